@@ -1,0 +1,7 @@
+package com.dm.kkdm.adapter;
+
+/**
+ * Empty class with no members.
+ */
+public class HomeTwoAdapter {
+}

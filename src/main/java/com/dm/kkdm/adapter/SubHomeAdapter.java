@@ -1,0 +1,7 @@
+package com.dm.kkdm.adapter;
+
+/**
+ * Holds no members; nothing in this class can be used yet.
+ */
+public class SubHomeAdapter {
+}

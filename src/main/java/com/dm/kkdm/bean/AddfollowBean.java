@@ -1,0 +1,7 @@
+package com.dm.kkdm.bean;
+
+/**
+ * Empty class with no fields to bind.
+ */
+public class AddfollowBean {
+}

@@ -1,0 +1,4 @@
+package com.dm.kkdm.bean;
+
+public class SeemoreBean {
+}

@@ -1,0 +1,71 @@
+package com.dm.kkdm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dm.kkdm.R;
+
+/**
+ * Holds the one text view of ep_tag_layout; bind throws unless that view exists.
+ */
+public final class EpTagLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView mEpTag;
+
+  private EpTagLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView mEpTag) {
+    this.rootView = rootView;
+    this.mEpTag = mEpTag;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EpTagLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EpTagLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so bind gets the layout root rather than the parent.
+    View root = inflater.inflate(R.layout.ep_tag_layout, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EpTagLayoutBinding bind(@NonNull View rootView) {
+    // Keeps the id being looked up so a missing view can be named in the error.
+    int id;
+    missingId: {
+      // A missing mEp_tag exits the block, and its name goes into the exception.
+      id = R.id.mEp_tag;
+      TextView mEpTag = rootView.findViewById(id);
+      if (mEpTag == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      return new EpTagLayoutBinding((LinearLayout) rootView, mEpTag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

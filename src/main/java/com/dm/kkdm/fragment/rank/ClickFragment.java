@@ -1,0 +1,181 @@
+package com.dm.kkdm.fragment.rank;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dm.kkdm.R;
+import com.dm.kkdm.adapter.HotAdapter;
+import com.dm.kkdm.base.BaseFragment;
+import com.dm.kkdm.bean.ErrorBean;
+import com.dm.kkdm.bean.HotBean;
+import com.dm.kkdm.databinding.FragmentClickBinding;
+import com.dm.kkdm.presenter.rank.HotPresenter;
+import com.dm.kkdm.presenter.rank.IHotPresenter;
+import com.dm.kkdm.view.HotView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+
+/**
+ * Ranking list fragment that fills a shared list through HotPresenter; every request here passes 2
+ * as the first argument, while HotPlayFragment passes 1 and NewsFragment passes 3.
+ */
+public class ClickFragment extends BaseFragment<FragmentClickBinding> implements HotView {
+    private FragmentClickBinding binding;
+    private IHotPresenter hotPresenter;
+    private HotAdapter hotAdapter;
+    /**
+     * The adapter keeps this same list instance, so it is only cleared and refilled, never
+     * reassigned, or the adapter would stop seeing updates.
+     */
+    private ArrayList<HotBean.DataBean> arrayList=new ArrayList<>();
+    private int seriesType=0;
+    private int page=1;
+
+    @Override
+    protected FragmentClickBinding setBinding() {
+        return FragmentClickBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initPresenter() {
+        // The binding is cached here because initView and every callback read this field, not
+        // getBinding().
+        binding=getBinding();
+        hotPresenter=new HotPresenter(this);
+    }
+
+    @Override
+    protected void initView() {
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
+        binding.mHotRecy.setLayoutManager(linearLayoutManager);
+        // The adapter is built after initPresenter, so the list and binding are already set.
+        hotAdapter=new HotAdapter(arrayList,getContext());
+        binding.mHotRecy.setAdapter(hotAdapter);
+        binding.mHotAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Each tab sets its seriesType (0, 1 or 2), highlights itself, clears the other
+                // two, and resets page to 1. showHotView then replaces the list instead of
+                // appending to it.
+                seriesType=0;
+                binding.mHotRecy.scrollToPosition(0);
+                binding.mHotAll.setBackgroundResource(R.drawable.rank_back);
+                binding.mHotAll.setTextColor(Color.parseColor("#ff07b3ac"));
+                binding.mHotOne.setBackgroundResource(0);
+                binding.mHotOne.setTextColor(Color.parseColor("#000000"));
+                binding.mHotTwo.setBackgroundResource(0);
+                binding.mHotTwo.setTextColor(Color.parseColor("#000000"));
+                page=1;
+                hotPresenter.loadDataHot(2,seriesType,page,10);
+            }
+        });
+        binding.mHotOne.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                seriesType=1;
+                binding.mHotRecy.scrollToPosition(0);
+                binding.mHotAll.setBackgroundResource(0);
+                binding.mHotAll.setTextColor(Color.parseColor("#000000"));
+                binding.mHotOne.setBackgroundResource(R.drawable.rank_back);
+                binding.mHotOne.setTextColor(Color.parseColor("#ff07b3ac"));
+                binding.mHotTwo.setBackgroundResource(0);
+                binding.mHotTwo.setTextColor(Color.parseColor("#000000"));
+                page=1;
+                hotPresenter.loadDataHot(2,seriesType,page,10);
+            }
+        });
+        binding.mHotTwo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                seriesType=2;
+                binding.mHotRecy.scrollToPosition(0);
+                binding.mHotAll.setBackgroundResource(0);
+                binding.mHotAll.setTextColor(Color.parseColor("#000000"));
+                binding.mHotOne.setBackgroundResource(0);
+                binding.mHotOne.setTextColor(Color.parseColor("#000000"));
+                binding.mHotTwo.setBackgroundResource(R.drawable.rank_back);
+                binding.mHotTwo.setTextColor(Color.parseColor("#ff07b3ac"));
+                page=1;
+                hotPresenter.loadDataHot(2,seriesType,page,10);
+            }
+        });
+        binding.mRankSm.setRefreshHeader(binding.mRankHeader);
+        binding.mRankSm.setRefreshFooter(binding.mRankFooter);
+        binding.mRankSm.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Resetting page before the request makes the response replace the list.
+                page=1;
+                hotPresenter.loadDataHot(2,seriesType,page,10);
+                // The header closes as soon as the request is sent, without waiting for the
+                // response.
+                binding.mRankSm.finishRefresh(true);
+            }
+        });
+        binding.mRankSm.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // The page is incremented before the request, with 10 items per page. For example,
+                // after pages 1 and 2 are shown, page 3 appends items 21 to 30.
+                page++;
+                hotPresenter.loadDataHot(2,seriesType,page,10);
+                binding.mRankSm.finishLoadMore(true);
+            }
+        });
+
+
+
+    }
+
+    @Override
+    protected void loadData() {
+        hotPresenter.loadDataHot(2,seriesType,page,10);
+    }
+
+    @Override
+    protected int initLayoutId() {
+        return R.layout.fragment_click;
+    }
+
+    @Override
+    public void showHotView(HotBean hotBean) {
+        // This check reads the page field at the time the response arrives. Page 1 replaces the
+        // list and any other page appends to it.
+        if(page==1){
+            arrayList.clear();
+            arrayList.addAll(hotBean.getData());
+        }else {
+            arrayList.addAll(hotBean.getData());
+        }
+        hotAdapter.notifyDataSetChanged();
+        // The empty placeholder is shown only when the list holds no items after the update.
+        if(arrayList.size()>0){
+            binding.mNullType.setVisibility(View.GONE);
+        }else {
+            binding.mNullType.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public void showHotViewError(ErrorBean errorBean) {
+
+    }
+
+    @Override
+    public void showHotViewNetWork() {
+        // Requests the current page and seriesType again. The placeholder reflects the items
+        // already in the list.
+        hotPresenter.loadDataHot(2,seriesType,page,10);
+        if(arrayList.size()>0){
+            binding.mNullType.setVisibility(View.GONE);
+        }else {
+            binding.mNullType.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.dm.kkdm.fragment.rank;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dm.kkdm.R;
+import com.dm.kkdm.adapter.HotAdapter;
+import com.dm.kkdm.base.BaseFragment;
+import com.dm.kkdm.bean.ErrorBean;
+import com.dm.kkdm.bean.HotBean;
+import com.dm.kkdm.databinding.FragmentHotPlayBinding;
+import com.dm.kkdm.presenter.rank.HotPresenter;
+import com.dm.kkdm.presenter.rank.IHotPresenter;
+import com.dm.kkdm.view.HotView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+
+/**
+ * Ranking list fragment that fills a shared list through HotPresenter; every request here passes 1
+ * as the first argument, while ClickFragment passes 2 and NewsFragment passes 3.
+ */
+public class HotPlayFragment extends BaseFragment<FragmentHotPlayBinding> implements HotView {
+    private FragmentHotPlayBinding binding;
+    private IHotPresenter hotPresenter;
+    private HotAdapter hotAdapter;
+    /**
+     * The adapter holds this same list instance, so updates must clear or add to it in place
+     * rather than replace it.
+     */
+    private ArrayList<HotBean.DataBean> arrayList=new ArrayList<>();
+    private int seriesType=0;
+    private int page=1;
+
+    @Override
+    protected FragmentHotPlayBinding setBinding() {
+        return FragmentHotPlayBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initPresenter() {
+        // The binding must be stored here, before initView, because the listeners read this field.
+        binding=getBinding();
+        hotPresenter=new HotPresenter(this);
+
+    }
+
+    @Override
+    protected void initView() {
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
+        binding.mHotRecy.setLayoutManager(linearLayoutManager);
+        hotAdapter=new HotAdapter(arrayList,getContext());
+        binding.mHotRecy.setAdapter(hotAdapter);
+        binding.mHotAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The tab sets seriesType to 0, 1 or 2, highlights itself, clears the other two
+                // tabs, and resets page to 1, so the next response replaces the list.
+                seriesType=0;
+                binding.mHotRecy.scrollToPosition(0);
+                binding.mHotAll.setBackgroundResource(R.drawable.rank_back);
+                binding.mHotAll.setTextColor(Color.parseColor("#ff07b3ac"));
+                binding.mHotOne.setBackgroundResource(0);
+                binding.mHotOne.setTextColor(Color.parseColor("#000000"));
+                binding.mHotTwo.setBackgroundResource(0);
+                binding.mHotTwo.setTextColor(Color.parseColor("#000000"));
+                page=1;
+                hotPresenter.loadDataHot(1,seriesType,page,10);
+            }
+        });
+        binding.mHotOne.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                seriesType=1;
+                binding.mHotRecy.scrollToPosition(0);
+                binding.mHotAll.setBackgroundResource(0);
+                binding.mHotAll.setTextColor(Color.parseColor("#000000"));
+                binding.mHotOne.setBackgroundResource(R.drawable.rank_back);
+                binding.mHotOne.setTextColor(Color.parseColor("#ff07b3ac"));
+                binding.mHotTwo.setBackgroundResource(0);
+                binding.mHotTwo.setTextColor(Color.parseColor("#000000"));
+                page=1;
+                hotPresenter.loadDataHot(1,seriesType,page,10);
+            }
+        });
+        binding.mHotTwo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                seriesType=2;
+                binding.mHotRecy.scrollToPosition(0);
+                binding.mHotAll.setBackgroundResource(0);
+                binding.mHotAll.setTextColor(Color.parseColor("#000000"));
+                binding.mHotOne.setBackgroundResource(0);
+                binding.mHotOne.setTextColor(Color.parseColor("#000000"));
+                binding.mHotTwo.setBackgroundResource(R.drawable.rank_back);
+                binding.mHotTwo.setTextColor(Color.parseColor("#ff07b3ac"));
+                page=1;
+                hotPresenter.loadDataHot(1,seriesType,page,10);
+            }
+        });
+
+        binding.mRankSm.setRefreshHeader(binding.mRankHeader);
+        binding.mRankSm.setRefreshFooter(binding.mRankFooter);
+        binding.mRankSm.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Resetting page to 1 makes the response replace the list instead of appending to
+                // it.
+                page=1;
+                hotPresenter.loadDataHot(1,seriesType,page,10);
+                // The header closes right after the request is sent, not after the data arrives.
+                binding.mRankSm.finishRefresh(true);
+            }
+        });
+        binding.mRankSm.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // The page advances before the request, with 10 items per page. For example, page
+                // 2 appends items 11 to 20 after the first 10.
+                page++;
+                hotPresenter.loadDataHot(1,seriesType,page,10);
+                binding.mRankSm.finishLoadMore(true);
+            }
+        });
+
+
+    }
+
+    @Override
+    protected void loadData() {
+        hotPresenter.loadDataHot(1,seriesType,page,10);
+    }
+
+    @Override
+    protected int initLayoutId() {
+        return R.layout.fragment_hot_play;
+    }
+
+    @Override
+    public void showHotView(HotBean hotBean) {
+        // Uses the page field as it is when the response arrives. Page 1 clears the list first,
+        // and later pages append.
+        if(page==1){
+            arrayList.clear();
+            arrayList.addAll(hotBean.getData());
+        }else {
+            arrayList.addAll(hotBean.getData());
+        }
+        hotAdapter.notifyDataSetChanged();
+        // The placeholder is visible only when the list is empty after the update.
+        if(arrayList.size()>0){
+            binding.mNullType.setVisibility(View.GONE);
+        }else {
+            binding.mNullType.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public void showHotViewError(ErrorBean errorBean) {
+
+    }
+
+    @Override
+    public void showHotViewNetWork() {
+        // Requests the same page and seriesType again. The placeholder follows the items currently
+        // held.
+        hotPresenter.loadDataHot(1,seriesType,page,10);
+        if(arrayList.size()>0){
+            binding.mNullType.setVisibility(View.GONE);
+        }else {
+            binding.mNullType.setVisibility(View.VISIBLE);
+        }
+    }
+}
