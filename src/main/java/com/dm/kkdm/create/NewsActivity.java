@@ -12,9 +12,9 @@ import com.dm.kkdm.presenter.rank.INewpresenter;
 import com.dm.kkdm.presenter.rank.Newpresenter;
 import com.dm.kkdm.recycleview.layoutmanager.XLinearLayoutManager;
 import com.dm.kkdm.view.NewsView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 

@@ -15,9 +15,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dm.kkdm.R;
 import com.dm.kkdm.recycleview.PullRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Binds R.layout.activity_subscribe. All 23 looked-up views are required, and no instance is

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dm.kkdm.R;
 import com.dm.kkdm.utils.CustomViewFlipper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Holds the eleven views of fragment_home; every field is non-null because bind throws rather than

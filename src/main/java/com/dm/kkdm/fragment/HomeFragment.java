@@ -34,9 +34,9 @@ import com.dm.kkdm.presenter.home.Homepresenter;
 import com.dm.kkdm.presenter.home.IHomepresenter;
 import com.dm.kkdm.ui.ScanPreviewActivity;
 import com.dm.kkdm.view.HomeView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 

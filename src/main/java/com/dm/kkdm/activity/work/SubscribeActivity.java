@@ -34,9 +34,9 @@ import com.dm.kkdm.recycleview.layoutmanager.XLinearLayoutManager;
 import com.dm.kkdm.utils.DailyExecutorTwo;
 import com.dm.kkdm.utils.SysUtils;
 import com.dm.kkdm.view.SubView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,9 +14,9 @@ import com.dm.kkdm.databinding.FragmentNewsBinding;
 import com.dm.kkdm.presenter.rank.HotPresenter;
 import com.dm.kkdm.presenter.rank.IHotPresenter;
 import com.dm.kkdm.view.HotView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
