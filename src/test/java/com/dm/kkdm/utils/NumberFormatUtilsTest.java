@@ -21,9 +21,10 @@ public class NumberFormatUtilsTest {
         assertEquals("1.0万", NumberFormatUtils.formatNumber(10000));
         assertEquals("99.9万", NumberFormatUtils.formatNumber(999000));
         // a value that would print as 10000.0万 moves up to 亿, and 10000.0亿 to 万亿
-        assertEquals("1.0亿", NumberFormatUtils.formatNumber(99995000));
+        assertEquals("9999.9万", NumberFormatUtils.formatNumber(99999499));
+        assertEquals("1.0亿", NumberFormatUtils.formatNumber(99999500));
         assertEquals("1.5亿", NumberFormatUtils.formatNumber(150000000));
-        assertEquals("1.0万亿", NumberFormatUtils.formatNumber(999995000000L));
+        assertEquals("1.0万亿", NumberFormatUtils.formatNumber(999999500000L));
         assertEquals("1.5万亿", NumberFormatUtils.formatNumber(1500000000000L));
     }
 
