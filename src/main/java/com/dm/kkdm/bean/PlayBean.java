@@ -34,7 +34,7 @@ public class PlayBean {
     private boolean isPay;
     private int id;
     private int likeCount;
-    private int commentCount;
+    private long commentCount;
 
     public String getFileName() {
         return fileName;
@@ -140,11 +140,11 @@ public class PlayBean {
         this.likeCount = likeCount;
     }
 
-    public int getCommentCount() {
+    public long getCommentCount() {
         return commentCount;
     }
 
-    public void setCommentCount(int commentCount) {
+    public void setCommentCount(long commentCount) {
         this.commentCount = commentCount;
     }
 }

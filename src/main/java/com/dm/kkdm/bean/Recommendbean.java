@@ -66,6 +66,7 @@ public class Recommendbean {
         private String name;
         private String plot;
         private int shareCount;
+        private List<String> tagList;
         private int totalEpisodeNum;
         private String upHeadImg;
         private int upUserId;
@@ -183,6 +184,14 @@ public class Recommendbean {
 
         public void setShareCount(int shareCount) {
             this.shareCount = shareCount;
+        }
+
+        public List<String> getTagList() {
+            return tagList;
+        }
+
+        public void setTagList(List<String> tagList) {
+            this.tagList = tagList;
         }
 
         public int getTotalEpisodeNum() {

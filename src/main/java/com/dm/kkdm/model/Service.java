@@ -235,6 +235,10 @@ public interface Service {
     @POST("api/app/user/getCollect")
     Observable<ResponseBody> getCollect(@Body RequestBody requestBody);
 
+    //分享                / api/app/user/addShare
+    @POST("api/app/user/addShare")
+    Observable<ResponseBody> add_share(@Body RequestBody requestBody);
+
     //评论获取首页              / api/app/comment/getFirstPageComment
     @POST("api/app/comment/getFirstPageComment")
     Observable<ResponseBody> firstComment(@Body RequestBody requestBody);

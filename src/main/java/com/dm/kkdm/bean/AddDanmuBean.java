@@ -1,0 +1,7 @@
+package com.dm.kkdm.bean;
+
+/**
+ * Reply to sending a danmaku; nothing in it is read.
+ */
+public class AddDanmuBean {
+}

@@ -1,0 +1,7 @@
+package com.dm.kkdm.bean;
+
+/**
+ * Reply to cancelling reservations; nothing in it is read.
+ */
+public class SubDeleteBean {
+}

@@ -1,0 +1,7 @@
+package com.dm.kkdm.bean;
+
+/**
+ * Reply to unbinding a bank card; nothing in it is read.
+ */
+public class UnbindBean {
+}

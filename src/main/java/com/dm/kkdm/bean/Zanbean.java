@@ -1,0 +1,7 @@
+package com.dm.kkdm.bean;
+
+/**
+ * Reply to liking a comment; nothing in it is read.
+ */
+public class Zanbean {
+}

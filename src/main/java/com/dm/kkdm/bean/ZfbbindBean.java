@@ -1,0 +1,7 @@
+package com.dm.kkdm.bean;
+
+/**
+ * Reply to binding Alipay for withdrawals; nothing in it is read.
+ */
+public class ZfbbindBean {
+}
