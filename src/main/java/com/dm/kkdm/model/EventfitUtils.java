@@ -79,7 +79,7 @@ public class EventfitUtils {
                 .build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://report.example/")
+                .baseUrl(System.getProperty("kkdm.baseUrl", "https://report.example/"))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//加适配器
                 .addConverterFactory(GsonConverterFactory.create())

@@ -92,7 +92,7 @@ public class UploadUtils {
 
         //创建retrofit对象
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://upload.videoapp.example/")
+                .baseUrl(System.getProperty("kkdm.baseUrl", "https://upload.videoapp.example/"))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -63,7 +63,7 @@ public class BestPopwindowUtils {
         //设置弹出窗体动画效果
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         //居中显示
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content),
                 Gravity.CENTER, 0, 0);
     }
 

@@ -132,7 +132,7 @@ public class BsPopwindowScreenUtils {
         //设置弹出窗体动画效果
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         //在右侧显示
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content),
                 Gravity.RIGHT, 0, 0);
     }
     /**

@@ -94,7 +94,7 @@ public class CountsPopwindowScreenUtils {
         });
 
         //在右侧显示
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.RIGHT, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.RIGHT, 0, 0);
     }
 
     public static void onDismiss() {

@@ -69,7 +69,7 @@ public class CountsPopwindowUtils {
         //设置弹出窗体动画效果
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
         //在底部显示
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, 0);
     }
 

@@ -82,7 +82,7 @@ public class DeletePopwindowUtils {
             }
         });
         //居中显示
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content),
                 Gravity.CENTER, 0, 0);
     }
 }

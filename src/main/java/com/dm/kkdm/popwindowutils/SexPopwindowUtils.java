@@ -124,6 +124,6 @@ public class SexPopwindowUtils {
             }
         });
 
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 }

@@ -75,7 +75,7 @@ public class YoungOpenPopwindowUtils {
 
 
         // 显示popupWindow
-        popupWindow.showAtLocation(context.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) context.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     private void initView() {

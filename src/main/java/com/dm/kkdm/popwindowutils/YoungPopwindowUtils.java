@@ -60,7 +60,7 @@ public class YoungPopwindowUtils {
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
 
         // 显示popupWindow
-        popupWindow.showAtLocation(context.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) context.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
 

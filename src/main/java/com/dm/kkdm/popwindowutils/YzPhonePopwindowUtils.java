@@ -149,7 +149,7 @@ public class YzPhonePopwindowUtils {
 
 
         // 显示popupWindow
-        popupWindow.showAtLocation(context.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) context.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -1533,7 +1533,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         Adpop(playErrorBean);
         // Adpop can return without building a popup when the activity is finishing, and popview is
         // then left as it was.
-        popupWindow.showAtLocation(popview.findViewById(R.id.mAd_close), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) popview.findViewById(R.id.mAd_close), Gravity.CENTER, 0, 0);
     }
 
     /**

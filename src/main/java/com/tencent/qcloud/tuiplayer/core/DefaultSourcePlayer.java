@@ -15,7 +15,7 @@ public class DefaultSourcePlayer implements PlayerDataSource {
     }
 
     @Override
-    public String describe() {
+    public String getVideoUrl() {
         // A null model yields the text "null" rather than an exception.
         return String.valueOf(model);
     }
@@ -31,22 +31,22 @@ public class DefaultSourcePlayer implements PlayerDataSource {
     }
 
     @Override
-    public void updateFileVideoInfo(long appId, TUIFileVideoInfo fileInfo) {
+    public void onFileVideoInfo(long appId, TUIFileVideoInfo fileInfo) {
 
     }
 
     @Override
-    public void updateVideoUrl(long value, String url) {
+    public void onUrlAvailable(long value, String url) {
 
     }
 
     @Override
-    public void updateCoverUrl(String url) {
+    public void setCoverUrl(String url) {
 
     }
 
     @Override
-    public String getSourceName() {
+    public String getFileId() {
         return "";
     }
 
@@ -56,13 +56,13 @@ public class DefaultSourcePlayer implements PlayerDataSource {
     }
 
     @Override
-    public float getPreloadProgress() {
-        // Constant, because the update methods do nothing and no progress is ever tracked here.
+    public float getPreDownloadSize() {
+        // Constant, because the update methods do nothing and no size is ever set here.
         return -1.0F;
     }
 
     @Override
-    public int getMediaType() {
+    public int getAppId() {
         return 3;
     }
 
@@ -72,12 +72,12 @@ public class DefaultSourcePlayer implements PlayerDataSource {
     }
 
     @Override
-    public String getSignature() {
+    public String getPSign() {
         return "";
     }
 
     @Override
-    public void reset() {
+    public void clearVideoUrl() {
 
     }
 }

@@ -34,7 +34,7 @@ public class LiveBinderHandler implements PlayerBinder {
      * preBind, this registers the net status monitor and binds the view as controller.
      */
     @Override
-    public void bind(ITUIVideoView view, ITUIBasePlayer player, String playCoreId) {
+    public void bindDelegate(ITUIVideoView view, ITUIBasePlayer player, String playCoreId) {
         TUIPlayerLog.v("TUILiveBinderHandler",
                 "bind live player:" + playCoreId);
         livePlayer = (ITUILivePlayer) player;
@@ -59,7 +59,7 @@ public class LiveBinderHandler implements PlayerBinder {
      * attachBinder rather than bindController.
      */
     @Override
-    public void preBind(ITUIVideoView view, ITUIBasePlayer player, String playCoreId) {
+    public void preBindDelegate(ITUIVideoView view, ITUIBasePlayer player, String playCoreId) {
         TUIPlayerLog.v("TUILiveBinderHandler",
                 "bind live player:" + playCoreId);
         livePlayer = (ITUILivePlayer) player;
@@ -141,7 +141,7 @@ public class LiveBinderHandler implements PlayerBinder {
 
     @Override
     public int start() {
-        return startPlayback(false);
+        return startDelegate(false);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class LiveBinderHandler implements PlayerBinder {
     }
 
     @Override
-    public void release() {
+    public void releaseDelegate() {
         // Unlike unbind, this always stops the player fully with stop(true) and does not consult
         // retainPreLive.
         observers.clearObservers();
@@ -182,7 +182,7 @@ public class LiveBinderHandler implements PlayerBinder {
     }
 
     @Override
-    public void unbind() {
+    public void unbindDelegate() {
         // A second unbind, or one made before bind, is a logged no-op.
         if (videoView == null || livePlayer == null) {
             TUIPlayerLog.v("TUILiveBinderHandler",
@@ -221,7 +221,7 @@ public class LiveBinderHandler implements PlayerBinder {
      * Otherwise auto play is disabled on the player and it only pre-plays.
      */
     @Override
-    public int startPlayback(boolean needPause) {
+    public int startDelegate(boolean needPause) {
         if (livePlayer != null) {
             TUIPlayerLog.v("TUILiveBinderHandler", "called controller start");
             TUILiveSource liveSource = (TUILiveSource) videoView.getVideoModel();

@@ -3,16 +3,16 @@ package com.tencent.qcloud.tuiplayer.core;
 import com.tencent.qcloud.tuiplayer.core.api.model.TUILiveSource;
 
 /**
- * Callbacks about the live source and about the start state of playback.
+ * Pre-play of a live source, and whether playback starts by itself.
  */
 public interface LiveConfigListener extends PlayerAttachable {
     /**
-     * 直播源更变
+     * 预播放直播源
      */
-    void onLiveSourceChanged(TUILiveSource liveSource);
+    void checkPrePlay(TUILiveSource liveSource);
 
     /**
-     * 直播播放开始
+     * 设置是否自动播放
      */
-    void onStartChanged(boolean startPlay);
+    void setAutoPlay(boolean autoPlay);
 }

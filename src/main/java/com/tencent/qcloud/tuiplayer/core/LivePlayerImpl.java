@@ -31,7 +31,7 @@ public class LivePlayerImpl extends V2TXLivePlayerObserver implements ITUILivePl
     }
 
     @Override
-    public void setNetStatusHolder(NetStatusHolder netStatusHolder) {
+    public void attachTo(NetStatusHolder netStatusHolder) {
         TUIPlayerLog.v("TUILivePlayerDelegate", "target setNetStatusHolder:" + netStatusHolder + ", player:" + hashCode());
         // The holder is passed on through the delegate's attachTo.
         liveImplDelegate.attachTo(netStatusHolder);
@@ -265,9 +265,9 @@ public class LivePlayerImpl extends V2TXLivePlayerObserver implements ITUILivePl
     @Override
     public void checkPrePlay(TUILiveSource model) {
         TUIPlayerLog.v("TUILivePlayerDelegate", "target checkPrePlay" + ", player:" + hashCode());
-        // Maps to requestPrePlay on the delegate, not to prePlay. The two entry points reach
+        // Maps to checkPrePlay on the delegate, not to prePlay. The two entry points reach
         // different delegate methods.
-        liveImplDelegate.requestPrePlay(model);
+        liveImplDelegate.checkPrePlay(model);
     }
 
     @Override
@@ -279,11 +279,10 @@ public class LivePlayerImpl extends V2TXLivePlayerObserver implements ITUILivePl
     }
 
     @Override
-    public void setAutoPlayOnce(boolean isAutoPlay) {
+    public void setAutoPlay(boolean isAutoPlay) {
         TUIPlayerLog.v("TUILivePlayerDelegate", "called setAutoPlayOnce isAutoPlay:" + isAutoPlay
                 + ", player:" + hashCode());
-        // Forwards to the delegate's setAutoPlay. Nothing in this wrapper limits it to a single
-        // play.
+        // Forwards to the delegate's setAutoPlay.
         liveImplDelegate.setAutoPlay(isAutoPlay);
     }
 }

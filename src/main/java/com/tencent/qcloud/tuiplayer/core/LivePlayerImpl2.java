@@ -170,7 +170,7 @@ public class LivePlayerImpl2 extends V2TXLivePlayerObserver implements ITUILiveP
         // When the source matches the current one, the player is not restarted while it is already
         // starting, connected, loading, paused or playing. Only idle, stopped or other states lead
         // to a fresh startLivePlay.
-        if (StrategyHelper.isSameSource(model, source)) {
+        if (StrategyHelper.isSameLiveSource(model, source)) {
             if (status == LiveStatus.TUI_LIVE_STATUS_START || status == LiveStatus.TUI_LIVE_STATUS_PLAYING) {
                 TUIPlayerLog.v(TAG, "player already handled start, called resumePlay to handle,"
                         + "mStatus:" + status + ",live:" + model.getUrl() + ",player:" + hashCode());
@@ -319,7 +319,7 @@ public class LivePlayerImpl2 extends V2TXLivePlayerObserver implements ITUILiveP
     }
 
     @Override
-    public void requestPrePlay(TUILiveSource model) {
+    public void checkPrePlay(TUILiveSource model) {
         prePlay(model);
     }
 
@@ -426,7 +426,7 @@ public class LivePlayerImpl2 extends V2TXLivePlayerObserver implements ITUILiveP
         }
         // A pre-play for the source already open is ignored so a stream that is loading or playing
         // is not torn down. The same source after stop or reset is pre-played again.
-        if (StrategyHelper.isSameSource(model, source) && !isIdleOrStopped()) {
+        if (StrategyHelper.isSameLiveSource(model, source) && !isIdleOrStopped()) {
             TUIPlayerLog.v(TAG, "prePlay already target, jump prePlay player:" + hashCode());
         } else {
             startPlayInternal(model, true);
@@ -456,7 +456,7 @@ public class LivePlayerImpl2 extends V2TXLivePlayerObserver implements ITUILiveP
         autoPlay = true;
         source = null;
         if (statsListener != null) {
-            statsListener.reset();
+            statsListener.clearListeners();
         }
         updateStatus(LiveStatus.TUI_LIVE_STATUS_IDLE);
     }
@@ -805,7 +805,7 @@ public class LivePlayerImpl2 extends V2TXLivePlayerObserver implements ITUILiveP
         if (statsListener != null) {
             // The current source is passed with each sample so the holder can tell which stream
             // the numbers belong to.
-            statsListener.updateNetStatus(source, buildStatsBundle(statistics));
+            statsListener.notifyNetStatus(source, buildStatsBundle(statistics));
         }
         observers.onStatisticsUpdate(this, statistics);
     }

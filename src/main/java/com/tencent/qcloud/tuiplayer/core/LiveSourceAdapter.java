@@ -5,8 +5,8 @@ import com.tencent.qcloud.tuiplayer.core.api.model.TUILiveSource;
 import com.tencent.qcloud.tuiplayer.core.api.model.TUIPlaySource;
 
 /**
- * Presents a TUILiveSource as a PlayerDataSource with fixed values: source type 0, play type 2,
- * cache time -1 and start time 0.
+ * Presents a TUILiveSource as a PlayerDataSource with fixed values: source type 0, app id 2,
+ * pre-download size -1 and start time 0.
  */
 public class LiveSourceAdapter implements PlayerDataSource {
     private final TUILiveSource source;
@@ -16,7 +16,7 @@ public class LiveSourceAdapter implements PlayerDataSource {
     }
 
     @Override
-    public String getUrl() {
+    public String getVideoUrl() {
         return source.getUrl();
     }
 
@@ -31,12 +31,12 @@ public class LiveSourceAdapter implements PlayerDataSource {
     }
 
     @Override
-    public int getPlayType() {
+    public int getAppId() {
         return 2;
     }
 
     @Override
-    public float getCacheTime() {
+    public float getPreDownloadSize() {
         return -1;
     }
 
@@ -46,42 +46,42 @@ public class LiveSourceAdapter implements PlayerDataSource {
     }
 
     @Override
-    public String getRefererUrl() {
-        // The referer is null while the token and subtitle are empty strings, so callers must
+    public String getFileId() {
+        // The file id is null while the pSign and source id are empty strings, so callers must
         // handle both forms.
         return null;
     }
 
     @Override
-    public String getToken() {
+    public String getPSign() {
         return "";
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSourceId() {
         return "";
     }
 
     /**
-     * Live sources ignore video info, preload, URL change and release events.
+     * Live sources ignore file info, URL, cover and URL-clearing events.
      */
     @Override
-    public void onVideoInfo(long appId, TUIFileVideoInfo videoInfo) {
+    public void onFileVideoInfo(long appId, TUIFileVideoInfo videoInfo) {
         //do nothing
     }
 
     @Override
-    public void onPreload(long appId, String fileId) {
+    public void onUrlAvailable(long appId, String fileId) {
         //do nothing
     }
 
     @Override
-    public void onUrlChanged(String url) {
+    public void setCoverUrl(String url) {
         //do nothing
     }
 
     @Override
-    public void release() {
+    public void clearVideoUrl() {
         //do nothing
     }
 }

@@ -15,23 +15,23 @@ public class PlaySourceHolder {
      * The pid is set before the url, so anything reacting to the url update sees the new pid.
      */
     public void updatePlaySource(long duration, String url, String pid) {
-        playModel.setPid(pid);
-        playModel.updateUrl(duration, url);
+        playModel.setCoverUrl(pid);
+        playModel.updateVideoUrl(duration, url);
     }
 
     public TUIPlaySource getPlaySource() {
-        return playModel.getPlaySource();
+        return playModel.getSource();
     }
 
     public long getDuration() {
-        return playModel.getDuration();
+        return playModel.getStartTime();
     }
 
     /**
      * A null or empty url both count as none.
      */
     public boolean hasUrl() {
-        return !TextUtils.isEmpty(playModel.getUrl());
+        return !TextUtils.isEmpty(playModel.getVideoUrl());
     }
 
     /**
@@ -39,7 +39,7 @@ public class PlaySourceHolder {
      */
     public boolean clearIfHasUrl(){
         if (hasUrl()) {
-            playModel.clearUrl();
+            playModel.resetVideoUrl();
             return true;
         }
         return false;

@@ -26,28 +26,28 @@ public class PlaySourceWrapper implements PlayerDataSource{
     }
 
     @Override
-    public void setVideoInfo(long videoIndex, TUIFileVideoInfo playInfo) {
-        impl.setVideoInfo(videoIndex, playInfo);
+    public void onFileVideoInfo(long videoIndex, TUIFileVideoInfo playInfo) {
+        impl.onFileVideoInfo(videoIndex, playInfo);
     }
 
     @Override
-    public String getUrl() {
-        return impl.getUrl();
+    public String getVideoUrl() {
+        return impl.getVideoUrl();
     }
 
     @Override
-    public String getCoverUrl() {
-        return impl.getCoverUrl();
+    public String getSourceId() {
+        return impl.getSourceId();
     }
 
     @Override
-    public String getTitle() {
-        return impl.getTitle();
+    public String getPSign() {
+        return impl.getPSign();
     }
 
     @Override
-    public float getPlaybackRate() {
-        return impl.getPlaybackRate();
+    public float getPreDownloadSize() {
+        return impl.getPreDownloadSize();
     }
 
     /**
@@ -55,13 +55,13 @@ public class PlaySourceWrapper implements PlayerDataSource{
      */
     @TUISourceDataType
     @Override
-    public int getSourceDataType() {
-        return impl.getSourceDataType();
+    public int getSourceType() {
+        return impl.getSourceType();
     }
 
     @Override
-    public long getDuration() {
-        return impl.getDuration();
+    public long getStartTime() {
+        return impl.getStartTime();
     }
 
     @Override
@@ -75,22 +75,22 @@ public class PlaySourceWrapper implements PlayerDataSource{
     }
 
     @Override
-    public void release() {
-        impl.release();
+    public void clearVideoUrl() {
+        impl.clearVideoUrl();
     }
 
     @Override
-    public void setPlayPath(String mPlayUrl) {
-        impl.setPlayPath(mPlayUrl);
+    public void setCoverUrl(String mPlayUrl) {
+        impl.setCoverUrl(mPlayUrl);
     }
 
     @Override
-    public void setUrlWithId(long appId, String fileId) {
-        impl.setUrlWithId(appId, fileId);
+    public void onUrlAvailable(long appId, String fileId) {
+        impl.onUrlAvailable(appId, fileId);
     }
 
     @Override
-    public int getPlayerState() {
-        return impl.getPlayerState();
+    public int getAppId() {
+        return impl.getAppId();
     }
 }

@@ -52,14 +52,14 @@ public class PlayerConfigManager {
 
     // 依次取单条指定、全局、视频配置、自适应码率与策略中的清晰度
     public long resolveResolution(PlayItem playItem) {
-        TUIPlaySource model = playItem.getPlaySource();
+        TUIPlaySource model = playItem.getSource();
         TUIPlayerVideoConfig videoConfig = new TUIPlayerVideoConfig();
         if (model instanceof TUIVideoSource) {
             videoConfig = ((TUIVideoSource) model).getVideoConfig();
         }
 
-        if (playItem.getResolution() > 0) {
-            return playItem.getResolution();
+        if (playItem.getSwitchResolution() > 0) {
+            return playItem.getSwitchResolution();
         }
         if (globalResolution > 0) {
             return globalResolution;
@@ -102,7 +102,7 @@ public class PlayerConfigManager {
      * 配置直播播放器
      */
     public void configLivePlayer(ITUILivePlayer livePlayer, PlayItem playItem) {
-        TUIPlaySource model = playItem.getPlaySource();
+        TUIPlaySource model = playItem.getSource();
         // The player's own config is used unless the source is a live source, which then supplies
         // its config.
         TUIPlayerLiveConfig config = livePlayer.getConfig();
@@ -118,7 +118,7 @@ public class PlayerConfigManager {
      * 配置点播播放器
      */
     public void configVodPlayer(ITUIVodPlayer vodPlayer, PlayItem playItem) {
-        TUIPlaySource model = playItem.getPlaySource();
+        TUIPlaySource model = playItem.getSource();
 
         // For sources other than video sources these stay defaults, so the header copy below never
         // finds headers and the preload size falls back to the strategy.
@@ -159,7 +159,7 @@ public class PlayerConfigManager {
 
         config.setMediaType(vodStrategy.getMediaType());
         config.setEnableAccurateSeek(vodStrategy.isEnableAccurateSeek());
-        VodPlayConfigHelper.apply(config);
+        VersionUtils.addSdkVersionInfo(config);
 
         if (vodPlayer instanceof TUIPlayerControl) {
             TUIPlayerControl player = (TUIPlayerControl) vodPlayer;
@@ -195,7 +195,7 @@ public class PlayerConfigManager {
      * fallback; otherwise auto switching and the resolved resolution disagree.
      */
     protected boolean shouldAutoSwitchResolution(PlayItem playItem, TUIPlayerVideoConfig videoConfig) {
-        return playItem.getResolution() <= 0L && globalResolution <= 0L
+        return playItem.getSwitchResolution() <= 0L && globalResolution <= 0L
                 && videoConfig.getPreferredResolution() <= 0L
                 && vodStrategy.isEnableAutoBitrate()
                 && autoBitrate.getResolution() <= 0L;
@@ -212,7 +212,7 @@ public class PlayerConfigManager {
     }
 
     public boolean hasExplicitResolution(PlayItem playItem) {
-        return playItem.getResolution() > 0;
+        return playItem.getSwitchResolution() > 0;
     }
 
     /**
@@ -246,7 +246,7 @@ public class PlayerConfigManager {
     /**
      * 监听直播配置变化
      */
-    public void addLiveListener(LiveConfigChangeListener listener) {
+    public void addLiveListener(LiveConfigListener2 listener) {
         liveListeners.addListener(listener);
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class PlayerControllerImpl
         implements TUIPlayerController,
-                PlayerConfigListener, LiveConfigChangeListener {
+                PlayerConfigListener, LiveConfigListener2 {
 
     private static final String TAG = "TUIPlayerControllerImpl";
 
@@ -46,7 +46,7 @@ public class PlayerControllerImpl
      * 当前视图绑定的播放器
      */
     private ITUIBasePlayer player;
-    private final PlayResumeHelper resumeHelper;
+    private final ResumeDataController resumeHelper;
 
     private TUIPlayerBridge bridge;
 
@@ -57,7 +57,7 @@ public class PlayerControllerImpl
         this.configManager = configManager;
         // The resume helper takes its model from the current strategy; onVodConfigChanged keeps it
         // in step later.
-        this.resumeHelper = new PlayResumeHelper(configManager.getVodStrategy().getResumeModel());
+        this.resumeHelper = new ResumeDataController(configManager.getVodStrategy().getResumeModel());
         this.configManager.addVodListener(this);
         this.configManager.addLiveListener(this);
 
@@ -98,7 +98,7 @@ public class PlayerControllerImpl
             if (player == null) {
                 // With no player, the resume helper is still told of the switch, and the view is
                 // left with no controller.
-                resumeHelper.onPlayerSwitched(oldPlayer, oldKey, player, bindKey);
+                resumeHelper.applyResumeData(oldPlayer, oldKey, player, bindKey);
                 videoView.bindController(null);
                 TUIPlayerLog.w(TAG, "player bind failed,unRegister player, may be custom layer:" + bindKey);
                 return;
@@ -110,7 +110,7 @@ public class PlayerControllerImpl
         }
         this.currentController = controller;
 
-        resumeHelper.onPlayerSwitched(oldPlayer, oldKey, player, bindKey);
+        resumeHelper.applyResumeData(oldPlayer, oldKey, player, bindKey);
 
         // The fields are set before delegating, so callbacks made during binding see the new
         // state.
@@ -221,7 +221,7 @@ public class PlayerControllerImpl
             currentController.onConfigChanged(configManager);
         }
         // Runs even with no binder bound, so the resume model always follows the strategy.
-        resumeHelper.setResumeModel(configManager.getVodStrategy().getResumeModel());
+        resumeHelper.setResumeMode(configManager.getVodStrategy().getResumeModel());
     }
 
     @Override

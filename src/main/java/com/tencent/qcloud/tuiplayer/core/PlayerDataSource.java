@@ -6,34 +6,34 @@ import com.tencent.qcloud.tuiplayer.core.common.anno.TUISourceDataType;
 
 public interface PlayerDataSource {
 
-    void setPath(String path);
+    void setCoverUrl(String coverUrl);
 
     /**
      * The preferred resolution is given together with the source so the two are set as one step.
      */
-    void setUrl(long preferredResolution, String url);
-    void setFileInfo(long preferredResolution,TUIFileVideoInfo info);
+    void onUrlAvailable(long preferredResolution, String url);
+    void onFileVideoInfo(long preferredResolution, TUIFileVideoInfo info);
 
-    String getUrl();
+    String getVideoUrl();
     String getFileId();
 
-    String getPath();
+    String getSourceId();
 
     /**
-     * Start position for playback, given as a float.
+     * Pre-download size, given as a float; -1 when unset.
      */
-    float getStartTime();
+    float getPreDownloadSize();
 
-    @TUISourceDataType int getDataType();
+    @TUISourceDataType int getSourceType();
 
-    long getDuration();
+    long getStartTime();
 
     TUIPlaySource getModel();
 
-    int getPlayIndex();
+    int getAppId();
 
-    String getCacheKey();
+    String getPSign();
 
-    void reset();
+    void clearVideoUrl();
 
 }

@@ -66,9 +66,9 @@ public class PlayerEngine implements LiveConfigListener2, PlayerConfigListener {
         // Only 1 (vod) and 2 (live) are routed; any other modelType yields null, so callers must
         // handle a null player.
         if (modelType == 1) {
-            return vodPool.getPlayer(cacheKey);
+            return vodPool.acquirePlayer(cacheKey);
         } else if (modelType == 2) {
-            return livePool.getPlayer(cacheKey);
+            return livePool.acquirePlayer(cacheKey);
         } else {
             TUIPlayerLog.w("TUIPlayerEngine", "getPlayer return null, modelType:" + modelType);
             return null;
@@ -88,9 +88,9 @@ public class PlayerEngine implements LiveConfigListener2, PlayerConfigListener {
 
     public ITUIBasePlayer getPlayerAtIndex(String cacheKey, int modelType, int index) {
         if (modelType == 1) {
-            return vodPool.getPlayerAtIndex(cacheKey, index);
+            return vodPool.acquirePlayer(cacheKey, index);
         } else if (modelType == 2) {
-            return livePool.getPlayerAtIndex(cacheKey, index);
+            return livePool.acquirePlayer(cacheKey, index);
         } else {
             TUIPlayerLog.w("TUIPlayerEngine", "getPlayer return null, modelType:" + modelType);
             return null;
@@ -102,9 +102,9 @@ public class PlayerEngine implements LiveConfigListener2, PlayerConfigListener {
      */
     public void reloadPlayer(String cacheKey, int modelType) {
         if (modelType == 1) {
-            vodPool.reloadPlayer(cacheKey, 102);
+            vodPool.updateIndex(cacheKey, 102);
         } else if (modelType == 2) {
-            livePool.reloadPlayer(cacheKey, 102);
+            livePool.updateIndex(cacheKey, 102);
         }
     }
 
@@ -167,14 +167,14 @@ public class PlayerEngine implements LiveConfigListener2, PlayerConfigListener {
     private void updateVodCacheSize(int size) {
         if (size != vodCacheSize) {
             vodCacheSize = size;
-            vodPool.setCacheSize(size);
+            vodPool.setMaxSize(size);
         }
     }
 
     private void updateLiveCacheSize(int size) {
         if (size != liveCacheSize) {
             liveCacheSize = size;
-            livePool.setCacheSize(size);
+            livePool.setMaxSize(size);
         }
     }
 
@@ -182,7 +182,7 @@ public class PlayerEngine implements LiveConfigListener2, PlayerConfigListener {
      * Releases vod first, then live; both pools are emptied.
      */
     public void releaseAll() {
-        vodPool.releaseAll();
-        livePool.releaseAll();
+        vodPool.stopAll();
+        livePool.stopAll();
     }
 }

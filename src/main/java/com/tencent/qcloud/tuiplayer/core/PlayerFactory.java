@@ -5,7 +5,7 @@ import com.tencent.qcloud.tuiplayer.core.api.ui.player.ITUILivePlayer;
 import com.tencent.qcloud.tuiplayer.core.api.ui.player.ITUIVodPlayer;
 
 /**
- * Creates live and VOD players per play core id, and attaches a player under a player key.
+ * Creates live and VOD players per play core id, and recycles a pooled player for a new cache key.
  */
 public interface PlayerFactory {
 
@@ -13,5 +13,5 @@ public interface PlayerFactory {
 
     ITUIVodPlayer createVodPlayer(String playCoreId);
 
-    void attachPlayer(ITUIBasePlayer player, String playerKey, String playCoreId);
+    void recyclePlayer(ITUIBasePlayer player, String cacheKey, String bindKey);
 }

@@ -54,13 +54,13 @@ public class PlayerManagerImpl implements PlayerFactory {
     private final PreloadController       preloadController;
     private final PlayerControllerImpl     playbackController;
     private final PreloadManager          preloadManager;
-    private final LogWrapper              logger;
+    private final ThreadHandler              logger;
 
     private TUIPlayerBridge playerBridge;
 
     public PlayerManagerImpl(Context context, TUIPlayerBridge playerBridge) {
         TUIPlayerLog.v(TAG, "TUIPlayerManager is created, obj:" + hashCode());
-        logger = LogWrapper.create(TAG);
+        logger = ThreadHandler.create(TAG);
         this.playerBridge = playerBridge;
         this.netStatusHolder = new NetStatusHolder();
         // Keeps only the application context, because players, preloading and cache paths outlive
@@ -120,7 +120,7 @@ public class PlayerManagerImpl implements PlayerFactory {
 
     public void pausePreload() {
         TUIPlayerLog.v(TAG, "TUIPlayerManager pausePreload, obj:" + hashCode());
-        preloadController.pause();
+        preloadController.pausePreload();
     }
 
     /**
@@ -138,15 +138,15 @@ public class PlayerManagerImpl implements PlayerFactory {
         playbackController.stop();
         preloadManager.release();
         playerPool.releaseAll();
-        preloadController.release();
+        preloadController.stopAllPreload();
         videoDataHolder.clear();
-        netStatusHolder.clear();
+        netStatusHolder.clearListeners();
         strategyManager.clearVodListeners();
         strategyManager.clearLiveListeners();
         playbackController.release();
         videoDataHolder.clearListener();
-        PlayerRegistry.getInstance().unregister(managerId);
-        logger.release();
+        PlayerRegistry.getInstance().releaseObservers(managerId);
+        logger.quit();
         TUIPlayerLog.v(TAG, "TUIPlayerManager released, obj:" + hashCode());
     }
 
@@ -157,7 +157,7 @@ public class PlayerManagerImpl implements PlayerFactory {
 
     public void resumePreload() {
         TUIPlayerLog.v(TAG, "TUIPlayerManager resumePreload, obj:" + hashCode());
-        preloadController.resume();
+        preloadController.preloadCurrent();
     }
 
     public int startCurrent() {
@@ -169,7 +169,7 @@ public class PlayerManagerImpl implements PlayerFactory {
         if (!TextUtils.isEmpty(bindKey)) {
             // Hands the bound key to preload before starting, so the preloader treats that item as
             // the one in playback and does not preload it in parallel.
-            preloadController.preloadKey(bindKey);
+            preloadController.stopPreload(bindKey);
         }
         return playbackController.startPlayback(true);
     }
@@ -273,7 +273,7 @@ public class PlayerManagerImpl implements PlayerFactory {
         List<PlayItem> videoList = StrategyHelper.createPlayItems(data, strategyManager, 1, mainHandler);
         videoDataHolder.appendSource(videoList);
         // Resumes preloading because newly appended items may now fall inside the preload window.
-        preloadController.resume();
+        preloadController.preloadCurrent();
         return 0;
     }
 
@@ -307,9 +307,9 @@ public class PlayerManagerImpl implements PlayerFactory {
                 // record the rendered cache entry for this player.
                 playbackController.preBind(videoView, player, cacheKey);
 
-                preloadController.preloadKey(cacheKey);
+                preloadController.stopPreload(cacheKey);
 
-                preloadManager.cacheRendered(player, videoSource, cacheKey);
+                preloadManager.applyPreRender(player, videoSource, cacheKey);
             }
         }
     }
@@ -372,7 +372,7 @@ public class PlayerManagerImpl implements PlayerFactory {
             player = new LivePlayerImpl(context,managerId);
             strategyManager.configLivePlayer(player, wrapper);
 
-            TUIPlayerLog.i(TAG, "create live player, source:" + wrapper.getSourceInfo() + " obj:" + hashCode());
+            TUIPlayerLog.i(TAG, "create live player, source:" + wrapper.getSourceId() + " obj:" + hashCode());
         } else {
             TUIPlayerLog.e(TAG, "create player failed, wrapper is null, obj:" + hashCode());
         }
@@ -386,8 +386,8 @@ public class PlayerManagerImpl implements PlayerFactory {
     private void releaseItemAt(int index) {
         if (index < videoDataHolder.size()) {
             PlayItem videoWrapper = videoDataHolder.get(index);
-            playerPool.releasePlayer(videoWrapper.getCacheKey(), videoWrapper.getModelType());
-            preloadController.preloadKey(videoWrapper.getCacheKey());
+            playerPool.releasePlayer(videoWrapper.getKey(), StrategyHelper.getSourceType(videoWrapper.getSource()));
+            preloadController.stopPreload(videoWrapper.getKey());
         }
     }
 
@@ -414,13 +414,13 @@ public class PlayerManagerImpl implements PlayerFactory {
             // player.
             PlayItem wrapper = videoDataHolder.get(targetIndex);
             if (wrapper != null) {
-                String bindKey = wrapper.getCacheKey();
-                ITUIBasePlayer player = playerPool.peekPlayer(bindKey, wrapper.getModelType());
+                String bindKey = wrapper.getKey();
+                ITUIBasePlayer player = playerPool.peekPlayer(bindKey, StrategyHelper.getSourceType(wrapper.getSource()));
                 if (player instanceof ITUIVodPlayer) {
                     ((ITUIVodPlayer) player).switchResolution(index);
                 }
-                wrapper.setPreferredResolution(index);
-                wrapper.setCurrentResolution(index);
+                wrapper.setPreloadSize(index);
+                wrapper.setSwitchResolution(index);
                 result = true;
                 TUIPlayerLog.v(TAG, "item resolution changed, index:" + targetIndex);
             }
@@ -466,8 +466,8 @@ public class PlayerManagerImpl implements PlayerFactory {
             playbackController.bind(videoView, reusePlayer, cacheKey);
             // Preload is pointed at the new binding and resumed only after bind, so it plans
             // around the item that is now current.
-            preloadController.preloadWith(playbackController);
-            preloadController.resume();
+            preloadController.setObserverRegistry(playbackController);
+            preloadController.preloadCurrent();
         } else {
             TUIPlayerLog.e(TAG, "bindVideoView with null videoSource, obj:" + hashCode());
             playbackController.unbind();
@@ -495,12 +495,12 @@ public class PlayerManagerImpl implements PlayerFactory {
             player = new TUIVodPlayerDelegate(context,managerId);
             strategyManager.configVodPlayer(player, wrapper);
 
-            TUIPlayerLog.i(TAG, "create vod player, source:" + wrapper.getSourceInfo() + " obj:" + hashCode());
+            TUIPlayerLog.i(TAG, "create vod player, source:" + wrapper.getSourceId() + " obj:" + hashCode());
 
-            int modelType = wrapper.getModelType();
+            int modelType = StrategyHelper.getSourceType(wrapper.getSource());
             if (modelType == 1) {
                 player.setFileHandler(new PlaySourceHolder(wrapper));
-                playerBridge.onVodPlayerReady(player, (TUIVideoSource) wrapper.getPlaySource());
+                playerBridge.onVodPlayerReady(player, (TUIVideoSource) wrapper.getSource());
             } else {
                 TUIPlayerLog.w(TAG, "reuse met a unImpl modelType:" + modelType);
             }
@@ -516,20 +516,20 @@ public class PlayerManagerImpl implements PlayerFactory {
      * carries over. A player without the reuse handler is stopped instead of reconfigured.
      */
     @Override
-    public void reusePlayer(ITUIBasePlayer reusePlayer, String cacheKey, String bindKey) {
+    public void recyclePlayer(ITUIBasePlayer reusePlayer, String cacheKey, String bindKey) {
         playbackController.removeController(bindKey);
         if (reusePlayer instanceof ITUIPlayerReuseHandler) {
             PlayItem wrapper = videoDataHolder.findVideoByKey(cacheKey);
             ((ITUIPlayerReuseHandler) reusePlayer).resetPlayer();
             if (reusePlayer instanceof ITUIVodPlayer) {
                 if (wrapper != null) {
-                    TUIPlayerLog.i(TAG, "reset vod player, source:" + wrapper.getSourceInfo() + " obj:" + hashCode());
+                    TUIPlayerLog.i(TAG, "reset vod player, source:" + wrapper.getSourceId() + " obj:" + hashCode());
                     strategyManager.configVodPlayer((ITUIVodPlayer) reusePlayer, wrapper);
 
-                    int modelType = wrapper.getModelType();
+                    int modelType = StrategyHelper.getSourceType(wrapper.getSource());
                     if (modelType == 1) {
-                        ((FileHandlerReceiver) reusePlayer).setFileHandler(new PlaySourceHolder(wrapper));
-                        playerBridge.onVodPlayerReady((ITUIVodPlayer) reusePlayer, (TUIVideoSource) wrapper.getPlaySource());
+                        ((TUIPlayerControl) reusePlayer).setFileHandler(new PlaySourceHolder(wrapper));
+                        playerBridge.onVodPlayerReady((ITUIVodPlayer) reusePlayer, (TUIVideoSource) wrapper.getSource());
                     } else {
                         TUIPlayerLog.w(TAG, "reuse met a unImpl modelType:" + modelType);
                     }
@@ -538,7 +538,7 @@ public class PlayerManagerImpl implements PlayerFactory {
                 }
             } else if (reusePlayer instanceof ITUILivePlayer) {
                 if (wrapper != null) {
-                    TUIPlayerLog.i(TAG, "reset live player, source:" + wrapper.getSourceInfo() + " obj:" + hashCode());
+                    TUIPlayerLog.i(TAG, "reset live player, source:" + wrapper.getSourceId() + " obj:" + hashCode());
                     strategyManager.configLivePlayer((ITUILivePlayer) reusePlayer, wrapper);
                 } else {
                     TUIPlayerLog.e(TAG, "reuse player met a null videoWrapper, cacheKey:" + cacheKey);

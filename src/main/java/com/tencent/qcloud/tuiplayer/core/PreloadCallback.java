@@ -3,35 +3,35 @@ package com.tencent.qcloud.tuiplayer.core;
 import com.tencent.qcloud.tuiplayer.core.preload.TUIVideoDataHolder;
 
 /**
- * 预加载回调接口
+ * 播放数据变化回调接口（供预加载使用）
  */
 public interface PreloadCallback {
 
     /**
-     * 预加载开始回调
+     * 数据追加或插入回调
      *
-     * @param holder 预加载数据持有者
+     * @param holder 播放数据持有者
      */
-    void onPreloadStarted(TUIVideoDataHolder holder);
+    void onDataAdded(TUIVideoDataHolder holder);
 
     /**
-     * 预加载准备就绪回调
+     * 数据重新设置回调
      *
-     * @param holder 预加载数据持有者
+     * @param holder 播放数据持有者
      */
-    void onPreloadReady(TUIVideoDataHolder holder);
+    void onDataSet(TUIVideoDataHolder holder);
 
     /**
-     * 预加载失败回调
+     * 数据删除回调
      *
-     * @param holder 预加载数据持有者
+     * @param holder 播放数据持有者
      */
-    void onPreloadFailed(TUIVideoDataHolder holder);
+    void onDataRemoved(TUIVideoDataHolder holder);
 
     /**
-     * 预加载停止回调
+     * 数据清空回调
      *
-     * @param holder 预加载数据持有者
+     * @param holder 播放数据持有者
      */
-    void onPreloadStopped(TUIVideoDataHolder holder);
+    void onDataCleared(TUIVideoDataHolder holder);
 }

@@ -39,7 +39,7 @@ public class PreloadController implements PreloadCallback {
     }
 
     @Override
-    public void onDataLoaded(TUIVideoDataHolder holder) {
+    public void onDataSet(TUIVideoDataHolder holder) {
 
     }
 

@@ -11,12 +11,12 @@ import com.tencent.qcloud.tuiplayer.core.tools.TUIPlayerLog;
  * Pushes cached preload data onto a player before it starts.
  */
 public class PreloadManager implements PreloadCallback {
-    private final LogWrapper taskWorker;
+    private final ThreadHandler taskWorker;
     private final TUIVideoDataHolder dataHolder;
 
     public PreloadManager(TUIVideoDataHolder dataHolder) {
         this.dataHolder = dataHolder;
-        taskWorker = LogWrapper.create("TUIPreRenderManager");
+        taskWorker = ThreadHandler.create("TUIPreRenderManager");
         // Registers itself with dataHolder in the constructor.
         dataHolder.addListener(this);
     }
@@ -51,27 +51,27 @@ public class PreloadManager implements PreloadCallback {
     }
 
     @Override
-    public void onVideoUpdated(TUIVideoDataHolder holder) {
+    public void onDataSet(TUIVideoDataHolder holder) {
 
     }
 
     @Override
-    public void onVideoAdded(TUIVideoDataHolder holder) {
+    public void onDataAdded(TUIVideoDataHolder holder) {
 
     }
 
     @Override
-    public void onVideoRemoved(TUIVideoDataHolder holder) {
+    public void onDataRemoved(TUIVideoDataHolder holder) {
 
     }
 
     @Override
-    public void onDataRefreshed(TUIVideoDataHolder holder) {
+    public void onDataCleared(TUIVideoDataHolder holder) {
 
     }
 
     public void release() {
         // Releases taskWorker only.
-        taskWorker.release();
+        taskWorker.quit();
     }
 }

@@ -63,12 +63,12 @@ public class PreloadQueue implements PreloadTaskCallback, Runnable, PlayerConfig
 
     @Override
     public void onVodConfigChanged(PlayerConfigManager manager) {
-        int count = manager.vodStrategy().getPreloadConcurrentCount();
+        int count = manager.getVodStrategy().getPreloadConcurrentCount();
         if (count < 0) {
             count = 0;
         }
         progressiveCondition.updatePreloadCount(count);
-        int mediaType = manager.vodStrategy().getMediaType();
+        int mediaType = manager.getVodStrategy().getMediaType();
         dataProcessor.setMediaType(mediaType);
     }
 

@@ -20,7 +20,7 @@ public class PreloadTask extends ITXVodFilePreloadListener {
     private final long taskId;
     private final int mediaType;
 
-    private PreloadCallback callback;
+    private PreloadTaskCallback callback;
     /**
      * This stays -1 until onStart or startPreload supplies the manager's id. A stop request made
      * before then is deferred.
@@ -51,7 +51,7 @@ public class PreloadTask extends ITXVodFilePreloadListener {
      * Stops this task's preload, or defers the stop until onStart if there is no id yet. It then
      * reports the interruption to the callback as error -1.
      */
-    public void start() {
+    public void stop() {
         TUIPlayerLog.v("TUIPreloadCore", "TUIPreloadTask",
                 "start preload " + source.getSourceId());
         // 预加载尚未开始时先记下停止请求，待 onStart 拿到 id 后再停止
@@ -126,7 +126,7 @@ public class PreloadTask extends ITXVodFilePreloadListener {
         };
     }
 
-    public void setCallback(PreloadCallback callback){
+    public void setCallback(PreloadTaskCallback callback){
         this.callback = callback;
     }
 
@@ -146,7 +146,7 @@ public class PreloadTask extends ITXVodFilePreloadListener {
                 "fileId " + fileId + " picked videoInfo:" + data);
 
         if(callback != null){
-            callback.onPreloadStart(this, fileId, format, fileVideoInfo);
+            callback.onFileInfoUpdated(this, fileId, format, fileVideoInfo);
         }
     }
 
@@ -158,7 +158,7 @@ public class PreloadTask extends ITXVodFilePreloadListener {
         // isAlreadyPreloaded passes -1.
         getSource().updatePreloadState(taskId, 3);
         if(callback != null){
-            callback.onPreloadComplete(this);
+            callback.onPreloadDone(this);
             callback = null;
         }
     }

@@ -53,7 +53,7 @@ public class TUIPlayerCore {
      * @param rsPath Super resolution resource path
      */
     public static void setSuperResolutionResource(Context ctx, String rsPath) {
-        SuperResolutionManager.setResource(ctx, rsPath);
+        SuperResolutionResource.applyResourcePath(ctx, rsPath);
     }
 
     public static String getSDKVersionStr() {

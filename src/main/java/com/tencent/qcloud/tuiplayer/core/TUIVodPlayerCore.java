@@ -327,7 +327,7 @@ public class TUIVodPlayerCore implements ITUIVodPlayer, ITUIPlayerReuseHandler,
                 TUIPlayerLog.v("TUIVodPlayerImpl", " player patch video info:" + bundle + ",source:" + source);
                 // File info from the player replaces any preloaded info and is forwarded to
                 // observers.
-                fileInfo = StrategyHelper.parseFileVideoInfo(bundle);
+                fileInfo = StrategyHelper.parseVideoInfoFromData(bundle);
                 setPreloadFileInfo(fileInfo);
                 break;
             case 2009:
@@ -461,7 +461,7 @@ public class TUIVodPlayerCore implements ITUIVodPlayer, ITUIPlayerReuseHandler,
     }
 
     @Override
-    public void onVodConfigChanged(VodStrategyConfig vodConfig) {
+    public void onVodConfigChanged(PlayerConfigManager vodConfig) {
         // Render and super resolution modes are pushed only when they differ. Audio normalization
         // is pushed every time.
         TUIPlayerVodStrategy strategy = vodConfig.getVodStrategy();
@@ -1041,7 +1041,7 @@ public class TUIVodPlayerCore implements ITUIVodPlayer, ITUIPlayerReuseHandler,
 
     private void applyRenderSize() {
         if (renderView != null) {
-            renderView.getRenderView().setVideoSize(videoWidth, videoHeight);
+            renderView.getRenderView().setSurfaceSize(videoWidth, videoHeight);
         }
     }
 
@@ -1070,7 +1070,7 @@ public class TUIVodPlayerCore implements ITUIVodPlayer, ITUIPlayerReuseHandler,
     }
 
     @Override
-    public void setPlayListener(NetStatusHolder listener) {
+    public void attachTo(NetStatusHolder listener) {
         playListener = listener;
     }
 

@@ -63,7 +63,7 @@ public class VodBinderHandler implements PlayerBinder, TUIVodObserver {
             vodPlayer.addPlayerObserver(observerSet);
         }
         // The player must implement PlayerAttachable, or this cast throws.
-        playerHost.attachPlayer((PlayerAttachable) vodPlayer);
+        playerHost.setMonitor((PlayerAttachable) vodPlayer);
         vodPlayer.setDisplayView(videoView.getDisplayView());
         videoView.bindController(this);
     }
@@ -96,7 +96,7 @@ public class VodBinderHandler implements PlayerBinder, TUIVodObserver {
     public boolean containObserver(ITUIBasePlayerObserver observer) {
         // Non-vod observers always report false.
         if (observer instanceof TUIVodObserver) {
-            return observerSet.containsObserver((TUIVodObserver) observer);
+            return observerSet.hasObserver((TUIVodObserver) observer);
         }
         return false;
     }
@@ -288,8 +288,8 @@ public class VodBinderHandler implements PlayerBinder, TUIVodObserver {
     public void releaseDelegate() {
         // Observers are cleared before the player is stopped, so no observer receives the stop
         // callbacks from this release.
-        observerSet.clear();
-        playerHost.detachPlayer();
+        observerSet.clearObservers();
+        playerHost.clearMonitor();
         if (vodPlayer != null) {
             vodPlayer.removePlayerObserver(observerSet);
             // Stops with true and then forgets the player, view and key; any later call acts on
@@ -308,7 +308,7 @@ public class VodBinderHandler implements PlayerBinder, TUIVodObserver {
         if (videoView != null && vodPlayer != null) {
             TUIPlayerLog.v("TUIVodBinderHandler", "unBind vod player:" + cacheKey);
             videoView.unBindController();
-            playerHost.detachPlayer();
+            playerHost.clearMonitor();
             vodPlayer.removePlayerObserver(observerSet);
             // With retainPreVod the player keeps its state for returning to this item; otherwise
             // it is reset for reuse. Either path requires the matching cast to succeed.
@@ -319,7 +319,7 @@ public class VodBinderHandler implements PlayerBinder, TUIVodObserver {
             }
             // Cleared after the player has been detached and retained or reset, so observers do
             // not see that transition.
-            observerSet.clear();
+            observerSet.clearObservers();
             videoView = null;
             vodPlayer = null;
             cacheKey = null;

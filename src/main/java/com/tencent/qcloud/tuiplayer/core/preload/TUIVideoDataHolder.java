@@ -141,7 +141,7 @@ public class TUIVideoDataHolder {
     public PlayItem findVideoByKey(String cacheKey) {
         for (int i = size() - 1; i >= 0; i--) {
             PlayItem model = get(i);
-            if (TextUtils.equals(model.getCacheKey(), cacheKey)) {
+            if (TextUtils.equals(model.getKey(), cacheKey)) {
                 return model;
             }
         }

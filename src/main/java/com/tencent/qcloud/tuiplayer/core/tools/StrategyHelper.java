@@ -72,10 +72,10 @@ public class StrategyHelper {
         String cacheKey = buildCacheKey(model);
 
         PlayItem vodItem = new PlayItem(cacheKey, model);
-        vodItem.setPlayerId(playerID);
-        vodItem.setPreDownloadSize(configManager.getVodStrategy().getPreDownloadSize());
-        vodItem.setPreloadHandler(preLoadHandler);
-        vodItem.setPreferredResolution(configManager.resolveResolution(vodItem));
+        vodItem.setPreloadType(playerID);
+        vodItem.setDefaultPreloadSize(configManager.getVodStrategy().getPreDownloadSize());
+        vodItem.setHandler(preLoadHandler);
+        vodItem.setPreloadSize(configManager.resolveResolution(vodItem));
 
         return vodItem;
     }

@@ -290,7 +290,7 @@ public class TUIShortVideoView extends FrameLayout implements NetStatusListener,
     public <T extends TUIPlaySource> int setModels(@Nullable List<T> list, int startIndex) {
         // The list is copied, so later changes to the caller's list do not reach the manager or
         // the adapter.
-        final List<T> models = TUIDataUtils.copyModels(list);
+        final List models = TUIDataUtils.copyModels(list);
         int errorCode = mPlayerManager.setModels(models);
         if (errorCode == 0) {
             post(new Runnable() {
@@ -316,7 +316,7 @@ public class TUIShortVideoView extends FrameLayout implements NetStatusListener,
     }
 
     public <T extends TUIPlaySource> int appendModels(@Nullable List<T> list) {
-        final List<T> models = TUIDataUtils.copyModels(list);
+        final List models = TUIDataUtils.copyModels(list);
         int errorCode = mPlayerManager.appendModels(models);
         if (errorCode == 0) {
             post(new Runnable() {

@@ -15,7 +15,7 @@ import java.util.List;
  * Owns one container view plus the ordered layer list, and keeps layer views in the container in
  * reverse list order.
  */
-public class TUILayerManger {
+public class TUILayerManger implements ITUILayerManager<ITUILayer> {
     private static final String TAG = "TUILayerManger";
     private final FrameLayout mLayerContainer;
     private final List<ITUILayer> mLayers = new LinkedList<>();

@@ -1,0 +1,15 @@
+// Stand-in for com.tencent.rtmp.ITXVodPlayListener of the LiteAV player SDK (not available here):
+// the VOD player's event listener.
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXVodPlayListener {
+
+    void onPlayEvent(TXVodPlayer player, int event, Bundle param);
+
+    void onNetStatus(TXVodPlayer player, Bundle status);
+
+    interface ITXVodSubtitleDataListener {
+    }
+}
