@@ -122,6 +122,45 @@ public class BackendServer {
         }
     }
 
+    /** The QR codes confirmed on api/app/user/login/qrCode, each as "code>userId", in order. */
+    public List<String> qrLogins() {
+        synchronized (state) {
+            return new ArrayList<>(state.qrLogins);
+        }
+    }
+
+    /** Sets the version checkVersion offers as the latest. */
+    public void setLastVersion(String version) {
+        synchronized (state) {
+            state.version.addProperty("lastVersion", version);
+        }
+    }
+
+    /** Sets one dataKey entry of the config that init hands out (e.g. app_icon_index). */
+    public void setConfig(String key, String value) {
+        synchronized (state) {
+            state.config.getAsJsonObject("dataKey").addProperty(key, value);
+        }
+    }
+
+    /** Adds n copies of a series under new ids (its name plus " 2", " 3"...), so that lists run past one page. */
+    public void copySeries(long id, int n) {
+        synchronized (state) {
+            State.Series from = state.series.get(id);
+            for (int i = 2; i < n + 2; i++) {
+                State.Series x = new State.Series();
+                x.id = state.next(); x.name = from.name + " " + i; x.plot = from.plot; x.cover = from.cover;
+                x.label = from.label; x.recordNum = from.recordNum; x.comicType = from.comicType;
+                x.isHorizontal = from.isHorizontal; x.heat = from.heat; x.views = from.views; x.upUserId = from.upUserId;
+                x.onlineTime = from.onlineTime; x.createTime = from.createTime; x.online = from.online; x.updating = from.updating;
+                x.tags.addAll(from.tags); x.channels.addAll(from.channels); x.pages.addAll(from.pages); x.classIds.addAll(from.classIds);
+                state.series.put(x.id, x);
+            }
+            // The handlers keep the list of online series they were made with.
+            routes.putAll(Routes.all(state));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer server = new BackendServer();
         System.out.println(server.start());

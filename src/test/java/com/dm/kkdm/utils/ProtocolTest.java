@@ -1,8 +1,6 @@
 package com.dm.kkdm.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import com.dm.kkdm.base.AppStatus;
@@ -34,18 +32,6 @@ public class ProtocolTest {
     @Before
     public void application() {
         AppStatus.application = RuntimeEnvironment.getApplication();
-    }
-
-    @Test
-    public void requestRoundTripsWithTheStoredKey() {
-        PrefsUtil.getInstance().setKey(AppUtils.getMd5(DEVICE_SN).substring(0, 16));
-        String json = "{\"t\":1700000000000,\"seriesId\":12,\"name\":\"看看漫剧\"}";
-
-        String body = AESEncryption.main(json);
-
-        assertNotEquals(json, body);
-        assertFalse(body.contains("\n"));
-        assertEquals(json, AESDecryption.main(body));
     }
 
     @Test

@@ -1,0 +1,138 @@
+package com.dm.kkdm.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dm.kkdm.JobTest;
+import com.dm.kkdm.MainActivity;
+import com.dm.kkdm.R;
+import com.dm.kkdm.activity.user.system.DeleteActivity;
+import com.dm.kkdm.activity.user.system.SettingActivity;
+import com.dm.kkdm.base.PrefsUtil;
+import com.dm.kkdm.bean.Loginbean;
+import com.dm.kkdm.model.Requestbody;
+import com.dm.kkdm.model.RetrofitUtils;
+import com.dm.kkdm.model.Service;
+import com.dm.kkdm.ui.ScanPreviewActivity;
+import com.dm.kkdm.ui.SeemoreLoginActivity;
+import com.dm.kkdm.utils.AESDecryption;
+import com.dm.kkdm.utils.AESEncryption;
+import com.dm.kkdm.utils.AppUtils;
+import com.dm.kkdm.utils.SysUtils;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** B5–B7: log out and delete the account from Settings, confirm a web login by QR code. */
+public class AccountJobTest extends JobTest {
+
+    private long userId;
+
+    @Before
+    public void logIn() throws Exception {
+        // The device id and key MainActivity's first launch stores (a launch with "type" skips it).
+        PrefsUtil prefs = PrefsUtil.getInstance();
+        prefs.setOaid("robolectric-device-0003");
+        prefs.setKey(AppUtils.getMd5("robolectric-device-0003").substring(0, 16));
+        // An SMS login as the app sends it, stored as YzmActivity stores it.
+        Service service = RetrofitUtils.getRetrofitUtils().getService();
+        service.hyzm(Requestbody.body(AESEncryption.main("{\"t\":1,\"mobile\":\"13800000001\"}"))).blockingFirst();
+        String reply = AESDecryption.main(service.yzm_login(Requestbody.body(AESEncryption.main(
+                "{\"t\":1,\"mobile\":\"13800000001\",\"captcha\":\"" + server.smsCode("13800000001") + "\",\"loginType\":1}")))
+                .blockingFirst().string());
+        Loginbean.DataBean data = new Gson().fromJson(reply, Loginbean.class).getData();
+        prefs.setToken(data.getToken());
+        prefs.setUserId(data.getUserId());
+        prefs.setUservisiable(data.getGuest());
+        userId = data.getUserId();
+    }
+
+    @Test
+    public void logOutStartsAGuestSession() {
+        SettingActivity settings = openSettings();
+        assertEquals(View.VISIBLE, settings.getBinding().mSetExit.getVisibility());
+        settings.getBinding().mSetExit.performClick();
+        assertEquals("", PrefsUtil.getInstance().getToken());
+
+        waitFor("guest token", () -> !PrefsUtil.getInstance().getToken().isEmpty());
+        assertFalse(SysUtils.isToken());
+        assertEquals(1, PrefsUtil.getInstance().getUservisiable());
+        assertEquals(-1, server.userIdOf(PrefsUtil.getInstance().getToken()));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void deleteAccountNeedsTheAgreementThenStartsAGuestSession() {
+        SettingActivity settings = openSettings();
+        settings.getBinding().mSetZx.performClick();
+        DeleteActivity delete = Robolectric.buildActivity(DeleteActivity.class, next(settings)).setup().get();
+        delete.getBinding().mExitExit.performClick();
+        assertTrue(ShadowToast.showedToast("请先勾选并同意上方注销协议"));
+        assertEquals(userId, server.userIdOf(PrefsUtil.getInstance().getToken()));
+
+        delete.getBinding().mExitCheck.performClick();
+        delete.getBinding().mExitExit.performClick();
+        assertEquals("", PrefsUtil.getInstance().getToken());
+        assertTrue(delete.isFinishing());
+        waitFor("guest token", () -> !PrefsUtil.getInstance().getToken().isEmpty());
+        assertFalse(SysUtils.isToken());
+        assertEquals(1, PrefsUtil.getInstance().getUservisiable());
+    }
+
+    @Test
+    public void scannedQrCodeConfirmsTheWebLogin() {
+        MainActivity main = openTabs();
+        main.findViewById(R.id.mHome_sys).performClick();
+        // The camera is a device this build lacks: the scanned text comes with the intent.
+        Intent scan = next(main).putExtra(ScanPreviewActivity.SCAN_RESULT, "seemore-qr-7f3a");
+        ScanPreviewActivity scanner = Robolectric.buildActivity(ScanPreviewActivity.class, scan).setup().get();
+        SeemoreLoginActivity confirm = Robolectric.buildActivity(SeemoreLoginActivity.class, next(scanner)).setup().get();
+
+        confirm.getBinding().mSeemoreConfirm.performClick();
+        assertTrue(ShadowToast.showedToast("请仔细阅读并勾选下方协议"));
+        confirm.getBinding().mSeemoreCheck.performClick();
+        // A token the server no longer knows is refused and the screen shows the server's message.
+        String token = PrefsUtil.getInstance().getToken();
+        PrefsUtil.getInstance().setToken("expired-token-0123456789");
+        confirm.getBinding().mSeemoreConfirm.performClick();
+        waitFor("refusal", () -> ShadowToast.showedToast("请先登录"));
+        assertTrue(server.qrLogins().isEmpty());
+        assertFalse(confirm.isFinishing());
+
+        PrefsUtil.getInstance().setToken(token);
+        confirm.getBinding().mSeemoreConfirm.performClick();
+        waitFor("qr login", () -> !server.qrLogins().isEmpty());
+        assertEquals("seemore-qr-7f3a>" + userId, server.qrLogins().get(0));
+        waitFor("confirm screen closes", confirm::isFinishing);
+        assertTrue(ShadowToast.showedToast("登录成功"));
+    }
+
+    private static MainActivity openTabs() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "type");
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The Mine tab's settings icon, and the Settings screen it opens. */
+    private static SettingActivity openSettings() {
+        MainActivity main = openTabs();
+        main.findViewById(R.id.mMine_sys).performClick();
+        return Robolectric.buildActivity(SettingActivity.class, next(main)).setup().get();
+    }
+
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+}

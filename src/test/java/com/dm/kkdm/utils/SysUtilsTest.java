@@ -1,0 +1,22 @@
+package com.dm.kkdm.utils;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** SysUtils.token, the check every presenter routes a decrypted reply by. */
+@RunWith(RobolectricTestRunner.class)
+public class SysUtilsTest {
+
+    @Test
+    public void tokenAcceptsOnlyCodeOne() {
+        assertTrue(SysUtils.token("{\"code\":1,\"msg\":\"success\",\"t\":1700000000000,\"recordCount\":0,\"data\":null}"));
+        // A refused (expired or unknown) token: the reply the error path shows the msg of.
+        assertFalse(SysUtils.token("{\"code\":401,\"msg\":\"请先登录\",\"t\":1700000000000,\"recordCount\":0}"));
+        assertFalse(SysUtils.token("{\"code\":2,\"msg\":\"验证码错误\"}"));
+        assertFalse(SysUtils.token(""));
+    }
+}
