@@ -256,7 +256,8 @@ final class Routes {
                 JsonObject p = e.getAsJsonObject();
                 String key = p.get("pageKey").getAsString();
                 JsonArray list = new JsonArray(), chans = new JsonArray();
-                for (Series x : online) if (x.pages.contains(key)) list.add(st.seriesJson(x));
+                // The first page of each (10, the size the app asks for next pages in).
+                for (Series x : online) if (x.pages.contains(key) && list.size() < 10) list.add(st.seriesJson(x));
                 for (JsonElement c : st.channels)
                     for (JsonElement k : p.getAsJsonArray("channels"))
                         if (c.getAsJsonObject().get("channelKey").equals(k)) chans.add(c.deepCopy());
@@ -656,7 +657,8 @@ final class Routes {
                     "zfbNickName", r.user.zfbNick, "wxNickName", r.user.wxNick, "withdrawAmount", st.withdrawable(r.user),
                     "limitWithdrawAmount", st.withdrawRule.get("limitWithdrawAmount").getAsInt(),
                     "monthWithdrawNum", limit, "monthWithdrawMsg", "每月可提现" + limit + "次",
-                    "thisMonthWithdrawNum", thisMonth, "thisMonthWithdrawMsg", "本月已提现" + thisMonth + "次"));
+                    // The app lets a withdrawal go on while thisMonthWithdrawNum > 0: the withdrawals left this month.
+                    "thisMonthWithdrawNum", Math.max(0, limit - thisMonth), "thisMonthWithdrawMsg", "本月已提现" + thisMonth + "次"));
         }));
         m.put("api/app/revenue/send/sms", creator(r -> {
             if (r.user.mobile == null) return fail(2, "请先绑定手机号");
@@ -746,7 +748,8 @@ final class Routes {
             if (w == null) return fail(2, "提现记录不存在");
             JsonArray progress = new JsonArray();
             progress.add(obj("name", "发起提现", "status", 1, "time", w.time));
-            progress.add(obj("name", w.status == 0 ? "审核中" : w.status == -1 ? "提现失败" : "提现成功", "status", w.status,
+            // Status 2: paid out to WeChat, waiting for the user to confirm receipt there.
+            progress.add(obj("name", statusMsg(w.status), "status", w.status,
                     "time", w.status == 0 ? null : w.time + State.DAY));
             return ok(obj("progress", progress, "base", obj("withdrawCertUrl", w.invoiceUrl, "creatorType", r.user.creatorType,
                     "transactionId", w.transactionId, "withdrawAmount", w.amount, "withdrawType", w.type, "withdrawStatus", w.status,
@@ -755,7 +758,7 @@ final class Routes {
         m.put("api/app/creator/withdraw/confirm", creator(r -> {
             Withdrawal w = withdrawal(st, r);
             if (w == null) return fail(2, "提现记录不存在");
-            if (w.type != 1 || w.status != 0) return fail(2, "该提现无需确认收款");
+            if (w.type != 1 || w.status != 2) return fail(2, "该提现无需确认收款");
             return ok(obj("packageInfo", "transfer-" + w.transactionId));
         }));
 
@@ -802,13 +805,14 @@ final class Routes {
         return null;
     }
 
+    /** The record list hands the transaction id on as the "id" of detail and confirm. */
     static Withdrawal withdrawal(State st, Req r) {
-        for (Withdrawal w : st.withdrawals) if (w.userId == r.user.userId && w.id == r.l("id")) return w;
+        for (Withdrawal w : st.withdrawals) if (w.userId == r.user.userId && w.transactionId.equals(r.s("id"))) return w;
         return null;
     }
 
     static String statusMsg(int status) {
-        return status == 0 ? "审核中" : status == -1 ? "提现失败" : "提现成功";
+        return status == 0 ? "审核中" : status == -1 ? "提现失败" : status == 2 ? "待确认收款" : "提现成功";
     }
 
     static List<Msg> messages(State st, User u, Predicate<Msg> p) {

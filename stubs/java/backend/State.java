@@ -254,7 +254,8 @@ class State {
         o.addProperty("commentCount", seriesComments(x)); o.addProperty("shareCount", x.shares);
         o.addProperty("comicType", x.comicType); o.addProperty("isHorizontal", x.isHorizontal);
         o.addProperty("totalEpisodeNum", x.episodes.size()); o.addProperty("seriesEpisodeNumNew", newestEpisode(x));
-        o.addProperty("updateStatus", x.updating); o.addProperty("updateType", x.updating);
+        // updateStatus true = finished: the app shows "已完结" / "全N集" for true.
+        o.addProperty("updateStatus", !x.updating); o.addProperty("updateType", x.updating);
         o.addProperty("updateMsg", x.updating ? "更新至第" + newestEpisode(x) + "集" : "已完结，共" + x.episodes.size() + "集");
         o.addProperty("upUserId", x.upUserId); o.addProperty("upUserName", up == null ? "" : up.nickName);
         o.addProperty("upHeadImg", up == null ? "" : url(up.headImg));
@@ -267,7 +268,7 @@ class State {
         JsonObject o = new JsonObject();
         o.addProperty("seriesId", x.id); o.addProperty("title", x.name); o.addProperty("verticalCover", url(x.cover));
         o.addProperty("totalEpisodeNum", x.episodes.size()); o.addProperty("newEpisodeNum", newestEpisode(x));
-        o.addProperty("updateStatus", x.updating); o.addProperty("heatValue", String.valueOf(x.heat));
+        o.addProperty("updateStatus", !x.updating); o.addProperty("heatValue", String.valueOf(x.heat));
         o.addProperty("viewsCount", x.views); o.addProperty("viewEpisodeNum", Math.max(1, watched(viewer, x.id)));
         return o;
     }
