@@ -372,9 +372,6 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements S
         binding.mMineFansCouns.setText(SysUtils.formatBigNum(bean.getData().getFansCount() + ""));
         zanCounts = SysUtils.formatBigNum(bean.getData().getLikeCount() + "");
         binding.mMineLikeCouns.setText(zanCounts);
-        // The creator tab shows its earnings panel instead of the creator portal once this is not
-        // 0 (RankFragment reads it).
-        PrefsUtil.getInstance().setCreator(bean.getData().getCreatorLevelId());
     }
 
     @Override

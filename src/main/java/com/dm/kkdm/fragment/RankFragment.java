@@ -247,11 +247,11 @@ public class RankFragment extends BaseFragment<FragmentRankBinding> implements W
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Log.e("create___", "" + PrefsUtil.getInstance().getCreator());
+        Log.e("create___", "" + PrefsUtil.getInstance().getIsCreator());
         if (isVisibleToUser) {
             // 可见时按创作者身份切换显示，创作者刷新数据
             if (binding != null) {
-                if (PrefsUtil.getInstance().getCreator() == 0) {
+                if (PrefsUtil.getInstance().getIsCreator() == 0) {
                     if (binding.mRankWeb != null) {
 
                         binding.mRankWeb.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class RankFragment extends BaseFragment<FragmentRankBinding> implements W
     @Override
     public void onResume() {
         super.onResume();
-        if (PrefsUtil.getInstance().getCreator() == 0) {
+        if (PrefsUtil.getInstance().getIsCreator() == 0) {
             binding.mRankWeb.setVisibility(View.VISIBLE);
             binding.mRankNest.setVisibility(View.GONE);
         } else {

@@ -1,0 +1,193 @@
+package com.dm.kkdm.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.dm.kkdm.JobTest;
+import com.dm.kkdm.MainActivity;
+import com.dm.kkdm.R;
+import com.dm.kkdm.activity.user.vip.MoneyActivity;
+import com.dm.kkdm.activity.user.vip.VipActivity;
+import com.dm.kkdm.base.PrefsUtil;
+import com.dm.kkdm.bean.Loginbean;
+import com.dm.kkdm.model.Requestbody;
+import com.dm.kkdm.model.RetrofitUtils;
+import com.dm.kkdm.model.Service;
+import com.dm.kkdm.utils.AESDecryption;
+import com.dm.kkdm.utils.AESEncryption;
+import com.dm.kkdm.utils.AppUtils;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** G. Wallet and VIP: the wallet screen with its records, and buying coins through a channel. */
+public class WalletJobTest extends JobTest {
+
+    // ---- helpers shared by the wallet, creator and withdraw job tests ----
+
+    /**
+     * Stores the device id and key as MainActivity does on a first start, then logs in by SMS code
+     * through the app's Service and stores the reply as YzmActivity does.
+     */
+    static void login(BackendServer server, String phone) throws Exception {
+        String device = "robolectric-" + phone;
+        PrefsUtil.getInstance().setOaid(device);
+        PrefsUtil.getInstance().setKey(AppUtils.getMd5(device).substring(0, 16));
+        Service service = RetrofitUtils.getRetrofitUtils().getService();
+        service.hyzm(Requestbody.body(AESEncryption.main(new JSONObject().put("t", 1).put("mobile", phone).toString())))
+                .blockingFirst();
+        String body = new JSONObject().put("t", 1).put("mobile", phone).put("captcha", server.smsCode(phone))
+                .put("loginType", 1).toString();
+        Loginbean bean = new Gson().fromJson(AESDecryption.main(
+                service.yzm_login(Requestbody.body(AESEncryption.main(body))).blockingFirst().string()), Loginbean.class);
+        PrefsUtil.getInstance().setToken("" + bean.getData().getToken());
+        PrefsUtil.getInstance().setUserId(bean.getData().getUserId());
+        PrefsUtil.getInstance().setUservisiable(bean.getData().getGuest());
+    }
+
+    /** The app's start with the tabs shown at once, on the given tab (clicked in the bottom bar). */
+    static MainActivity startOnTab(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "type");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        tab(main, tab);
+        return main;
+    }
+
+    static void tab(MainActivity main, int tab) {
+        ((ViewGroup) main.getBinding().bottomBar.getChildAt(0)).getChildAt(tab).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view and starts the screen it opened, as the system would. */
+    static <T extends Activity> T open(Activity from, View view, Class<T> expected) {
+        return openController(from, view, expected).get();
+    }
+
+    static <T extends Activity> ActivityController<T> openController(Activity from, View view, Class<T> expected) {
+        view.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started by " + view, next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup();
+    }
+
+    /** The item at a position of a list (a RecyclerView or a view holding one), laid out first. */
+    static View item(View list, int position) {
+        RecyclerView rv = recycler(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView rv = recycler(((ViewGroup) v).getChildAt(i));
+                if (rv != null) return rv;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a spinner item as a user does: the selection is reported on the next layout. */
+    static void select(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        advance(100);
+    }
+
+    static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window != null && window.isShowing());
+        return window.getContentView();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void walletShowsBalanceVipStateAndEmptyRecords() throws Exception {
+        login(server, "13800000002");
+        MainActivity main = startOnTab(3);
+        MoneyActivity money = open(main, main.findViewById(R.id.mMine_qb), MoneyActivity.class);
+        waitFor("balance", () -> text(money, R.id.mMoney_q).equals("120"));
+        assertEquals("开通看看动漫VIP", text(money, R.id.mMoney_day));
+        waitFor("recharge records", () -> money.findViewById(R.id.mMoney_czmx_null).getVisibility() == View.VISIBLE);
+        money.findViewById(R.id.mMoney_xf).performClick();
+        waitFor("spending records", () -> money.findViewById(R.id.mMoney_xfmx_null).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, money.findViewById(R.id.mMoney_czmx_null).getVisibility());
+    }
+
+    @Test
+    public void buyWithWeChatAndAlipayThenTheServerMarksAnOrderPaid() throws Exception {
+        login(server, "13800000002");
+        MainActivity main = startOnTab(3);
+        VipActivity vip = open(main, main.findViewById(R.id.mMine_vip), VipActivity.class);
+        View coins = vip.findViewById(R.id.mVip_myq_recy);
+        waitFor("packages", () -> recycler(coins).getAdapter().getItemCount() == 2);
+        assertEquals(2, recycler(vip.findViewById(R.id.mVip_vip_recy)).getAdapter().getItemCount());
+        vip.findViewById(R.id.mVip_two).performClick();
+        assertEquals(View.VISIBLE, coins.getVisibility());
+        // WeChat, the first channel: the order is made, but WeChat is not installed here.
+        vip.findViewById(R.id.mVip_confim).performClick();
+        popup().findViewById(R.id.mVip_sure1).performClick();
+        waitFor("WeChat prepay", () -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.orderIds().size());
+        // Alipay: the SDK runs its flow (the clock is moved on, or it refuses a repeated request),
+        // fails here, and the app asks the server, which has no payment.
+        advance(5000);
+        item(vip.findViewById(R.id.mVip_payment), 1).performClick();
+        vip.findViewById(R.id.mVip_confim).performClick();
+        waitFor("Alipay check", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.orderIds().size());
+        // A month of VIP by Alipay, paid on the server while the SDK runs.
+        advance(5000);
+        vip.findViewById(R.id.mVip_one).performClick();
+        vip.findViewById(R.id.mVip_confim).performClick();
+        waitFor("prepay", () -> server.orderIds().size() == 3 && !ShadowDialog.getLatestDialog().isShowing());
+        server.markOrderPaid(server.orderIds().get(2));
+        waitFor("paid check", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(vip.isFinishing());
+        assertEquals(1, shadowOf(vip).getResultCode());
+        // The wallet shows the VIP and the recharge record.
+        MoneyActivity money = open(main, main.findViewById(R.id.mMine_qb), MoneyActivity.class);
+        waitFor("VIP", () -> text(money, R.id.mMoney_day).matches("\\d{4}-\\d{2}-\\d{2}到期"));
+        assertEquals("120", text(money, R.id.mMoney_q));
+        waitFor("recharge record", () -> recycler(money.findViewById(R.id.mMoney_win)).getAdapter().getItemCount() > 0);
+        assertTrue(textsOf(item(money.findViewById(R.id.mMoney_win), 0)).contains("月度会员"));
+    }
+
+    /** All texts shown in a view and its children, joined. */
+    static String textsOf(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(textsOf(((ViewGroup) v).getChildAt(i))).append('|');
+        }
+        return sb.toString();
+    }
+}
