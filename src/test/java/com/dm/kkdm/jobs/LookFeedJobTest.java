@@ -3,10 +3,12 @@ package com.dm.kkdm.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dm.kkdm.JobTest;
@@ -40,6 +42,28 @@ public class LookFeedJobTest extends JobTest {
 
         feed.startPlayIndex(1);
         waitFor("second page", () -> "青衫剑客".equals(shownName(feed)));
+    }
+
+    /**
+     * Follow from the feed goes through the layer's own presenter. (The feed's comment button is
+     * not covered: openCommentSheet reads getPlayerController().getModel(), which needs the player
+     * the licence check never binds.)
+     */
+    @Test
+    public void followTheCreatorFromTheFeed() {
+        PrefsUtil.getInstance().setAgree("true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("tabs", () -> main.getBinding().bottomBar.getTabCount() == 4);
+        WatchJobTest.login(server, "13800000009");
+        TUIShortVideoView feed = main.findViewById(R.id.mRem_shortview);
+        waitFor("first page", () -> "逆袭人生".equals(shownName(feed)));
+        ImageView follow = shown(feed).findViewById(R.id.mRem_follow);
+        waitFor("follow button", () -> follow.getVisibility() == View.VISIBLE);
+        follow.performClick();
+        assertEquals(R.mipmap.gz_success, shadowOf(follow.getDrawable()).getCreatedFromResId());
+        waitFor("followed", () -> WatchJobTest.call("follow_tf", "userId", 10001).get("data").getAsBoolean());
+        advance(2_000);
+        assertEquals(View.GONE, follow.getVisibility());
     }
 
     /** The item view of the page the feed is on. */

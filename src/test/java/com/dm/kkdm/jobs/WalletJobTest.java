@@ -1,12 +1,17 @@
 package com.dm.kkdm.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -30,7 +35,12 @@ import com.dm.kkdm.model.Service;
 import com.dm.kkdm.utils.AESDecryption;
 import com.dm.kkdm.utils.AESEncryption;
 import com.dm.kkdm.utils.AppUtils;
+import com.dm.kkdm.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -39,6 +49,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** G. Wallet and VIP: the wallet screen with its records, and buying coins through a channel. */
 public class WalletJobTest extends JobTest {
@@ -179,6 +193,58 @@ public class WalletJobTest extends JobTest {
         assertEquals("120", text(money, R.id.mMoney_q));
         waitFor("recharge record", () -> recycler(money.findViewById(R.id.mMoney_win)).getAdapter().getItemCount() > 0);
         assertTrue(textsOf(item(money.findViewById(R.id.mMoney_win), 0)).contains("月度会员"));
+    }
+
+    @Test
+    public void weChatPayResultMakesVipCheckTheOrderAgain() throws Exception {
+        login(server, "13800000002");
+        weChatOnTheDevice();
+        MainActivity main = startOnTab(3);
+        VipActivity vip = open(main, main.findViewById(R.id.mMine_vip), VipActivity.class);
+        waitFor("packages", () -> recycler(vip.findViewById(R.id.mVip_vip_recy)).getAdapter().getItemCount() == 2);
+        vip.findViewById(R.id.mVip_confim).performClick();
+        popup().findViewById(R.id.mVip_sure1).performClick();
+        waitFor("WeChat prepay", () -> server.orderIds().size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+        // WeChat ends the payment: only the server's answer counts, first unpaid, then paid.
+        weChatPayResult();
+        waitFor("unpaid check", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(vip.isFinishing());
+        server.markOrderPaid(server.orderIds().get(0));
+        weChatPayResult();
+        waitFor("paid check", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(vip.isFinishing());
+        assertEquals(1, shadowOf(vip).getResultCode());
+    }
+
+    /**
+     * Puts WeChat on the device: its package, signed with the certificate the SDK checks it by
+     * (read from the SDK's own class), so the pay screen hands the order over to it.
+     */
+    private static void weChatOnTheDevice() throws Exception {
+        String sdk = new String(IWXAPI.class.getResourceAsStream("WXApiImplComm.class").readAllBytes(), StandardCharsets.ISO_8859_1);
+        Matcher cert = Pattern.compile("3082[0-9a-f]{500,}").matcher(sdk);
+        assertTrue(cert.find());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature(cert.group())};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat's pay result, as its SDK channel delivers it to the app's WXPayEntryActivity. */
+    private static void weChatPayResult() {
+        Application app = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     /** All texts shown in a view and its children, joined. */
