@@ -7,14 +7,31 @@ import android.os.Looper;
 import backend.BackendServer;
 
 import com.dm.kkdm.base.PrefsUtil;
+import com.dm.kkdm.bean.Loginbean;
 import com.dm.kkdm.model.EventfitUtils;
+import com.dm.kkdm.model.Requestbody;
 import com.dm.kkdm.model.RetrofitUtils;
+import com.dm.kkdm.model.Service;
 import com.dm.kkdm.model.UploadUtils;
+import com.dm.kkdm.utils.AESDecryption;
+import com.dm.kkdm.utils.AESEncryption;
+import com.dm.kkdm.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,5 +90,49 @@ public abstract class JobTest {
     /** Moves the main looper's clock on, running the timers and countdowns due by then. */
     protected static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The device id and key that MainActivity's first start stores (a start with "type" skips it). */
+    public static void device() {
+        PrefsUtil prefs = PrefsUtil.getInstance();
+        if (prefs.getOaid().length() <= 10) {
+            prefs.setOaid("robolectric-device-" + System.nanoTime());
+            prefs.setKey(AppUtils.getMd5(prefs.getOaid()).substring(0, 16));
+        }
+    }
+
+    /**
+     * Calls an endpoint as the presenters do (body {"t", keys...} encrypted, the stored token) and
+     * returns the decrypted reply.
+     */
+    public static JsonObject call(BiFunction<Service, RequestBody, Observable<ResponseBody>> endpoint,
+            Object... keysAndValues) {
+        try {
+            JSONObject body = new JSONObject().put("t", System.currentTimeMillis());
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                body.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            }
+            Service service = RetrofitUtils.getRetrofitUtils().getService();
+            ResponseBody reply = endpoint.apply(service, Requestbody.body(AESEncryption.main(body.toString()))).blockingFirst();
+            return JsonParser.parseString(AESDecryption.main(reply.string())).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Logs in by SMS code through the app's Service, as PhoneLoginActivity and YzmActivity call
+     * it, and stores the reply as YzmActivity does; returns the user id.
+     */
+    public static int login(BackendServer server, String phone) {
+        device();
+        call(Service::hyzm, "mobile", phone);
+        Loginbean.DataBean data = new Gson().fromJson(call(Service::yzm_login, "mobile", phone,
+                "captcha", server.smsCode(phone), "loginType", 1), Loginbean.class).getData();
+        PrefsUtil prefs = PrefsUtil.getInstance();
+        prefs.setToken(data.getToken());
+        prefs.setUserId(data.getUserId());
+        prefs.setUservisiable(data.getGuest());
+        return data.getUserId();
     }
 }

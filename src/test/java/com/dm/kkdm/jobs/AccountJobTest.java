@@ -16,17 +16,9 @@ import com.dm.kkdm.R;
 import com.dm.kkdm.activity.user.system.DeleteActivity;
 import com.dm.kkdm.activity.user.system.SettingActivity;
 import com.dm.kkdm.base.PrefsUtil;
-import com.dm.kkdm.bean.Loginbean;
-import com.dm.kkdm.model.Requestbody;
-import com.dm.kkdm.model.RetrofitUtils;
-import com.dm.kkdm.model.Service;
 import com.dm.kkdm.ui.ScanPreviewActivity;
 import com.dm.kkdm.ui.SeemoreLoginActivity;
-import com.dm.kkdm.utils.AESDecryption;
-import com.dm.kkdm.utils.AESEncryption;
-import com.dm.kkdm.utils.AppUtils;
 import com.dm.kkdm.utils.SysUtils;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,22 +32,8 @@ public class AccountJobTest extends JobTest {
     private long userId;
 
     @Before
-    public void logIn() throws Exception {
-        // The device id and key MainActivity's first launch stores (a launch with "type" skips it).
-        PrefsUtil prefs = PrefsUtil.getInstance();
-        prefs.setOaid("robolectric-device-0003");
-        prefs.setKey(AppUtils.getMd5("robolectric-device-0003").substring(0, 16));
-        // An SMS login as the app sends it, stored as YzmActivity stores it.
-        Service service = RetrofitUtils.getRetrofitUtils().getService();
-        service.hyzm(Requestbody.body(AESEncryption.main("{\"t\":1,\"mobile\":\"13800000001\"}"))).blockingFirst();
-        String reply = AESDecryption.main(service.yzm_login(Requestbody.body(AESEncryption.main(
-                "{\"t\":1,\"mobile\":\"13800000001\",\"captcha\":\"" + server.smsCode("13800000001") + "\",\"loginType\":1}")))
-                .blockingFirst().string());
-        Loginbean.DataBean data = new Gson().fromJson(reply, Loginbean.class).getData();
-        prefs.setToken(data.getToken());
-        prefs.setUserId(data.getUserId());
-        prefs.setUservisiable(data.getGuest());
-        userId = data.getUserId();
+    public void logIn() {
+        userId = login(server, "13800000001");
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.dm.kkdm.jobs;
 
-import static com.dm.kkdm.jobs.WalletJobTest.login;
 import static com.dm.kkdm.jobs.WalletJobTest.open;
 import static com.dm.kkdm.jobs.WalletJobTest.select;
 import static com.dm.kkdm.jobs.WalletJobTest.startOnTab;

@@ -1,7 +1,6 @@
 package com.dm.kkdm.jobs;
 
 import static com.dm.kkdm.jobs.HomeJobTest.lastStarted;
-import static com.dm.kkdm.jobs.HomeJobTest.logIn;
 import static com.dm.kkdm.jobs.HomeJobTest.openHome;
 import static com.dm.kkdm.jobs.HomeJobTest.popup;
 import static com.dm.kkdm.jobs.HomeJobTest.row;
@@ -61,7 +60,7 @@ public class DiscoveryJobTest extends JobTest {
 
         row(news, 0).performClick();
         assertEquals(LoginActivity.class.getName(), lastStarted(rank).getComponent().getClassName());
-        logIn(server);
+        login(server, "13900000099");
         row(news, 0).performClick();
         assertPlays(lastStarted(rank), 4, "hot");
     }
@@ -199,7 +198,7 @@ public class DiscoveryJobTest extends JobTest {
         HomeFragment home = openHome();
         if (loggedIn) {
             try {
-                logIn(server);
+                login(server, "13900000099");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dm.kkdm.JobTest;
 import com.dm.kkdm.MainActivity;
 import com.dm.kkdm.R;
+import com.google.gson.JsonArray;
 import com.dm.kkdm.activity.user.FansActivity;
 import com.dm.kkdm.activity.user.system.MessageActivity;
 import com.dm.kkdm.activity.user.system.message.CommentFragment;
@@ -22,7 +23,6 @@ import com.dm.kkdm.activity.video.VideoPlayActivity;
 import com.dm.kkdm.databinding.FragmentMineBinding;
 import com.dm.kkdm.model.Service;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -42,14 +42,14 @@ public class FansMessagesJobTest extends JobTest {
     }
 
     private boolean follows(long userId) {
-        return Mine.call(Service::follow_tf, "userId", userId).optBoolean("data");
+        return call(Service::follow_tf, "userId", userId).get("data").getAsBoolean();
     }
 
     @Test
     public void fansFollowBackAndFollowsUnfollow() {
         // The fan 10002 follows the creator 10001: unfollow needs the confirm popup, a second tap
         // follows again.
-        Mine.login(server, "13800000002");
+        login(server, "13800000002");
         MainActivity main = Mine.mainOnMineTab();
         Mine.mine(main).mMineFollow.performClick();
         FansActivity follows = Mine.open(main, FansActivity.class);
@@ -65,7 +65,7 @@ public class FansMessagesJobTest extends JobTest {
         waitFor("followed again", () -> follows(10001));
 
         // The creator's fans: following the fan back.
-        Mine.login(server, "13800000001");
+        login(server, "13800000001");
         main = Mine.mainOnMineTab();
         Mine.mine(main).mMineFans.performClick();
         FansActivity fans = Mine.open(main, FansActivity.class);
@@ -80,10 +80,10 @@ public class FansMessagesJobTest extends JobTest {
 
     /** Likes and comments on the creator's episode, sent by the fan 10002, then the creator logs in. */
     private MainActivity creatorWithMessages() {
-        Mine.login(server, "13800000002");
-        Mine.call(Service::addlike, "episodeId", 101);
-        Mine.call(Service::addComment, "videoId", 101, "content", "太好看了");
-        Mine.login(server, "13800000001");
+        login(server, "13800000002");
+        call(Service::addlike, "episodeId", 101);
+        call(Service::addComment, "videoId", 101, "content", "太好看了");
+        login(server, "13800000001");
         return Mine.mainOnMineTab();
     }
 
@@ -132,7 +132,7 @@ public class FansMessagesJobTest extends JobTest {
     }
 
     private int unread() {
-        return Mine.call(Service::message_read_status).optJSONObject("data").optInt("unreadCount");
+        return call(Service::message_read_status).getAsJsonObject("data").get("unreadCount").getAsInt();
     }
 
     @Test
@@ -164,8 +164,8 @@ public class FansMessagesJobTest extends JobTest {
 
         // The Mine tab's dot shows while any message is unread: once the older system notice is
         // read too, going back to the tab hides it.
-        JSONArray notices = Mine.call(Service::message_sys, "pageNum", 1, "pageSize", 10, "msgType", 8).optJSONArray("data");
-        Mine.call(Service::message_read, "id", notices.optJSONObject(1).optLong("id"));
+        JsonArray notices = call(Service::message_sys, "pageNum", 1, "pageSize", 10, "msgType", 8).getAsJsonArray("data");
+        call(Service::message_read, "id", notices.get(1).getAsJsonObject().get("id").getAsLong());
         FragmentMineBinding mine = Mine.mine(main);
         assertEquals(View.VISIBLE, mine.mMineRead.getVisibility());
         Mine.tab(main, 1);

@@ -18,19 +18,11 @@ import com.dm.kkdm.activity.video.VideoPlayActivity;
 import com.dm.kkdm.base.PrefsUtil;
 import com.dm.kkdm.databinding.FragmentHomeBinding;
 import com.dm.kkdm.fragment.HomeFragment;
-import com.dm.kkdm.model.Requestbody;
-import com.dm.kkdm.model.RetrofitUtils;
-import com.dm.kkdm.model.Service;
-import com.dm.kkdm.utils.AESDecryption;
-import com.dm.kkdm.utils.AESEncryption;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.BackendServer;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -113,18 +105,6 @@ public class HomeJobTest extends JobTest {
             }
         }
         return null;
-    }
-
-    /** Logs in by SMS code the way the login screens call the server, and stores the token as they do. */
-    static void logIn(BackendServer server) throws Exception {
-        Service service = RetrofitUtils.getRetrofitUtils().getService();
-        String phone = "13900000099";
-        JSONObject sms = new JSONObject().put("t", System.currentTimeMillis()).put("mobile", phone);
-        service.hyzm(Requestbody.body(AESEncryption.main(sms.toString()))).blockingFirst().close();
-        JSONObject login = new JSONObject().put("t", System.currentTimeMillis()).put("mobile", phone)
-                .put("captcha", server.smsCode(phone)).put("loginType", 1);
-        String reply = AESDecryption.main(service.yzm_login(Requestbody.body(AESEncryption.main(login.toString()))).blockingFirst().string());
-        PrefsUtil.getInstance().setToken(new JSONObject(reply).getJSONObject("data").getString("token"));
     }
 
     /** Lays the list out (whatever its parents' state) and returns the item view at pos. */

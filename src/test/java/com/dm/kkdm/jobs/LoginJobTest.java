@@ -23,7 +23,6 @@ import com.dm.kkdm.activity.login.config.YzmActivity;
 import com.dm.kkdm.base.PrefsUtil;
 import com.dm.kkdm.databinding.ActivityBindPhoneBinding;
 import com.dm.kkdm.databinding.ActivityPhoneLoginBinding;
-import com.dm.kkdm.utils.AppUtils;
 import com.dm.kkdm.utils.SysUtils;
 import com.dm.kkdm.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -41,10 +40,8 @@ public class LoginJobTest extends JobTest {
     private static final String PHONE = "13800000002";
 
     @Before
-    public void device() {
-        // The device id and key MainActivity's first launch stores (a launch with "type" skips it).
-        PrefsUtil.getInstance().setOaid("robolectric-device-0002");
-        PrefsUtil.getInstance().setKey(AppUtils.getMd5("robolectric-device-0002").substring(0, 16));
+    public void firstStartStoredTheDevice() {
+        device();
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dm.kkdm.JobTest;
 import com.dm.kkdm.MainActivity;
 import com.dm.kkdm.R;
+import com.dm.kkdm.model.Service;
 import com.dm.kkdm.base.PrefsUtil;
 import com.tencent.qcloud.tuiplayer.core.api.common.TUIErrorCode;
 import com.tencent.qcloud.tuiplayer.shortvideo.ui.view.TUIShortVideoItemView;
@@ -54,14 +55,14 @@ public class LookFeedJobTest extends JobTest {
         PrefsUtil.getInstance().setAgree("true");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("tabs", () -> main.getBinding().bottomBar.getTabCount() == 4);
-        WatchJobTest.login(server, "13800000009");
+        login(server, "13800000009");
         TUIShortVideoView feed = main.findViewById(R.id.mRem_shortview);
         waitFor("first page", () -> "逆袭人生".equals(shownName(feed)));
         ImageView follow = shown(feed).findViewById(R.id.mRem_follow);
         waitFor("follow button", () -> follow.getVisibility() == View.VISIBLE);
         follow.performClick();
         assertEquals(R.mipmap.gz_success, shadowOf(follow.getDrawable()).getCreatedFromResId());
-        waitFor("followed", () -> WatchJobTest.call("follow_tf", "userId", 10001).get("data").getAsBoolean());
+        waitFor("followed", () -> call(Service::follow_tf, "userId", 10001).get("data").getAsBoolean());
         advance(2_000);
         assertEquals(View.GONE, follow.getVisibility());
     }

@@ -28,27 +28,13 @@ import com.dm.kkdm.activity.work.MineWorkActivity;
 import com.dm.kkdm.base.PrefsUtil;
 import com.dm.kkdm.databinding.FragmentMineBinding;
 import com.dm.kkdm.fragment.MineFragment;
-import com.dm.kkdm.model.Requestbody;
-import com.dm.kkdm.model.RetrofitUtils;
 import com.dm.kkdm.model.Service;
-import com.dm.kkdm.utils.AESDecryption;
-import com.dm.kkdm.utils.AESEncryption;
-import com.dm.kkdm.utils.AppUtils;
-
-import backend.BackendServer;
-
-import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BiFunction;
 
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,7 +53,7 @@ public class MineJobTest extends JobTest {
         b.mMineHistory.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        Mine.login(server, "13800000001");
+        login(server, "13800000001");
         main = Mine.mainOnMineTab();
         FragmentMineBinding m = Mine.mine(main);
         waitFor("profile", () -> m.mMineName.getText().toString().equals("青山画师"));
@@ -81,7 +67,7 @@ public class MineJobTest extends JobTest {
 
     @Test
     public void editProfileNameGenderSignatureAndAvatar() throws Exception {
-        Mine.login(server, "13800000002");
+        login(server, "13800000002");
         MainActivity main = Mine.mainOnMineTab();
         Mine.mine(main).mMineIcon.performClick();
         MyselfActivity self = Mine.open(main, MyselfActivity.class);
@@ -98,7 +84,7 @@ public class MineJobTest extends JobTest {
 
         self.getBinding().mSelfAlterSex.performClick();
         Mine.popup(R.id.mSex_girl).performClick();
-        waitFor("gender saved", () -> Mine.call(Service::self).optJSONObject("data").optInt("sex") == 0);
+        waitFor("gender saved", () -> call(Service::self).getAsJsonObject("data").get("sex").getAsInt() == 0);
 
         self.getBinding().mSelfAlterGq.performClick();
         ((EditText) Mine.popup(R.id.input_edit_text)).setText("爱看古装剧");
@@ -116,15 +102,15 @@ public class MineJobTest extends JobTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
         shadowOf(self).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor("avatar", () -> PrefsUtil.getInstance().getImg().contains("upload/"));
-        String head = Mine.call(Service::self).getJSONObject("data").getString("headImg");
+        String head = call(Service::self).getAsJsonObject("data").get("headImg").getAsString();
         assertTrue(head, head.startsWith(server.baseUrl() + "upload/") && head.endsWith(".png"));
     }
 
     @Test
     public void historyListOpensTheSeries() throws Exception {
-        Mine.login(server, "13800000002");
-        Mine.call(Service::addhistory, "episodeId", 101);
-        Mine.call(Service::addhistory, "episodeId", 203);
+        login(server, "13800000002");
+        call(Service::addhistory, "episodeId", 101);
+        call(Service::addhistory, "episodeId", 203);
         MainActivity main = Mine.mainOnMineTab();
         Mine.mine(main).mMineHistory.performClick();
         HistoryActivity history = Mine.open(main, HistoryActivity.class);
@@ -145,14 +131,14 @@ public class MineJobTest extends JobTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp") // a phone's height leaves the list room under the header
     public void likesPageOnAndCollectionsAndWorksOpen() throws Exception {
-        Mine.login(server, "13800000002");
+        login(server, "13800000002");
         int liked = 0;
         for (int series = 1; series <= 3 && liked < 13; series++) {
             for (int n = 1; n <= 6 && liked < 13; n++, liked++) {
-                Mine.call(Service::addlike, "episodeId", series * 100 + n);
+                call(Service::addlike, "episodeId", series * 100 + n);
             }
         }
-        Mine.call(Service::addcollect, "seriesId", 4);
+        call(Service::addcollect, "seriesId", 4);
         MainActivity main = Mine.mainOnMineTab();
         FragmentMineBinding b = Mine.mine(main);
         RecyclerView list = b.mMineRecy.findViewById(R.id.recycler_view);
@@ -184,46 +170,9 @@ final class Mine {
     private Mine() {
     }
 
-    /** Logs in by SMS the way PhoneLoginActivity/YzmActivity do and stores what they store. */
-    static void login(BackendServer server, String phone) {
-        PrefsUtil prefs = PrefsUtil.getInstance();
-        device();
-        call(Service::hyzm, "mobile", phone);
-        JSONObject data = call(Service::yzm_login, "mobile", phone, "captcha", server.smsCode(phone), "loginType", 1)
-                .optJSONObject("data");
-        prefs.setToken(data.optString("token"));
-        prefs.setUserId(data.optInt("userId"));
-        prefs.setUservisiable(data.optInt("guest"));
-    }
-
-    /** The device id and key MainActivity's first launch stores (a launch with "type" skips it). */
-    static void device() {
-        PrefsUtil prefs = PrefsUtil.getInstance();
-        if (prefs.getOaid().length() <= 10) {
-            prefs.setOaid("robolectric-device-" + System.nanoTime());
-            prefs.setKey(AppUtils.getMd5(prefs.getOaid()).substring(0, 16));
-        }
-    }
-
-    /** Calls an endpoint as the app does (body {"t", keys...} encrypted) and returns the reply. */
-    static JSONObject call(BiFunction<Service, RequestBody, Observable<ResponseBody>> endpoint, Object... kv) {
-        try {
-            JSONObject body = new JSONObject();
-            body.put("t", System.currentTimeMillis());
-            for (int i = 0; i < kv.length; i += 2) {
-                body.put((String) kv[i], kv[i + 1]);
-            }
-            Service service = RetrofitUtils.getRetrofitUtils().getService();
-            ResponseBody reply = endpoint.apply(service, Requestbody.body(AESEncryption.main(body.toString()))).blockingFirst();
-            return new JSONObject(AESDecryption.main(reply.string()));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** MainActivity with the tabs shown at once, on the Mine tab, selected by tapping it. */
     static MainActivity mainOnMineTab() {
-        device();
+        JobTest.device();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "type");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         tab(main, 3);

@@ -1,7 +1,6 @@
 package com.dm.kkdm.jobs;
 
 import static com.dm.kkdm.jobs.HomeJobTest.lastStarted;
-import static com.dm.kkdm.jobs.HomeJobTest.logIn;
 import static com.dm.kkdm.jobs.HomeJobTest.openHome;
 import static com.dm.kkdm.jobs.HomeJobTest.popup;
 import static com.dm.kkdm.jobs.HomeJobTest.row;
@@ -77,7 +76,7 @@ public class SearchJobTest extends JobTest {
 
         row(b.mSeachRecy, 0).performClick();
         assertEquals(LoginActivity.class.getName(), lastStarted(activity).getComponent().getClassName());
-        logIn(server);
+        login(server, "13900000099");
         row(b.mSeachRecy, 0).performClick();
         Intent play = lastStarted(activity);
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());

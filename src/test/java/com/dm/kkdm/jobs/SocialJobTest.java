@@ -1,6 +1,5 @@
 package com.dm.kkdm.jobs;
 
-import static com.dm.kkdm.jobs.WatchJobTest.call;
 import static com.dm.kkdm.jobs.WatchJobTest.latestPopup;
 import static com.dm.kkdm.jobs.WatchJobTest.openSeries;
 import static com.dm.kkdm.jobs.WatchJobTest.pause;
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dm.kkdm.JobTest;
 import com.dm.kkdm.R;
+import com.dm.kkdm.model.Service;
 import com.dm.kkdm.activity.video.VideoPlayActivity;
 import com.dm.kkdm.create.UserActivity;
 import com.dm.kkdm.test.CommentSheetFragment;
@@ -46,7 +46,7 @@ public class SocialJobTest extends JobTest {
         send(play, "第一集就上头");
         waitFor("posted", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("4条评论", text(root, R.id.mComment_conunts));
-        assertEquals(3, call("firstComment", "videoId", 101, "pageSize", 10, "parentId", 0).get("recordCount").getAsInt());
+        assertEquals(3, call(Service::firstComment, "videoId", 101, "pageSize", 10, "parentId", 0).get("recordCount").getAsInt());
 
         // The oldest first-level comment (now third) opens its replies.
         item(first, 2).performClick();
@@ -56,7 +56,7 @@ public class SocialJobTest extends JobTest {
         assertEquals("开局就很燃！", text(opened, R.id.mFirst_content));
         RecyclerView second = root.findViewById(R.id.mSecond_recy);
         waitFor("replies", () -> second.getAdapter().getItemCount() == 1);
-        int parent = call("firstComment", "videoId", 101, "pageSize", 10, "parentId", 0).getAsJsonArray("data")
+        int parent = call(Service::firstComment, "videoId", 101, "pageSize", 10, "parentId", 0).getAsJsonArray("data")
                 .get(2).getAsJsonObject().get("id").getAsInt();
 
         opened.findViewById(R.id.mFirst_zan).performClick();
@@ -66,7 +66,7 @@ public class SocialJobTest extends JobTest {
         root.findViewById(R.id.mSecond_edit).performClick();
         send(play, "同感");
         waitFor("reply", () -> second.getAdapter().getItemCount() == 2);
-        assertEquals(2, call("nextComment", "videoId", 101, "pageSize", 10, "parentId", parent).get("recordCount").getAsInt());
+        assertEquals(2, call(Service::nextComment, "videoId", 101, "pageSize", 10, "parentId", parent).get("recordCount").getAsInt());
 
         root.findViewById(R.id.mVideo_pl_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,7 +79,7 @@ public class SocialJobTest extends JobTest {
         assertEquals("310", play.getBinding().mVideoShareCounts.getText().toString());
         play.getBinding().mVideoShare.performClick();
         waitFor("shared", () -> "311".equals(play.getBinding().mVideoShareCounts.getText().toString()));
-        assertEquals(311, call("details", "seriesId", 1).getAsJsonObject("data").get("shareCount").getAsInt());
+        assertEquals(311, call(Service::details, "seriesId", 1).getAsJsonObject("data").get("shareCount").getAsInt());
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
@@ -88,7 +88,7 @@ public class SocialJobTest extends JobTest {
         VideoPlayActivity play = openSeries(server, 1, "13800000009").get();
         waitFor("follow button", () -> play.getBinding().mRecommendAddFollow.getVisibility() == View.VISIBLE);
         play.getBinding().mRecommendAddFollow.performClick();
-        waitFor("followed", () -> call("follow_tf", "userId", 10001).get("data").getAsBoolean());
+        waitFor("followed", () -> call(Service::follow_tf, "userId", 10001).get("data").getAsBoolean());
         advance(2_000);
         assertEquals(View.GONE, play.getBinding().mRecommendAddFollow.getVisibility());
 
@@ -105,7 +105,7 @@ public class SocialJobTest extends JobTest {
         user.getBinding().mUserBtnFollow.performClick();
         latestPopup().getContentView().findViewById(R.id.mFollow_confram).performClick();
         waitFor("unfollowed", () -> "关注".equals(user.getBinding().mUserBtnFollow.getText().toString()));
-        assertTrue(!call("follow_tf", "userId", 10001).get("data").getAsBoolean());
+        assertTrue(!call(Service::follow_tf, "userId", 10001).get("data").getAsBoolean());
         waitFor("fans", () -> "1".equals(user.getBinding().mUserFans.getText().toString()));
 
         item(works, 1).performClick();
@@ -125,7 +125,7 @@ public class SocialJobTest extends JobTest {
     }
 
     private JsonObject comment(int id) {
-        for (com.google.gson.JsonElement e : call("firstComment", "videoId", 101, "pageSize", 10, "parentId", 0).getAsJsonArray("data")) {
+        for (com.google.gson.JsonElement e : call(Service::firstComment, "videoId", 101, "pageSize", 10, "parentId", 0).getAsJsonArray("data")) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) {
                 return e.getAsJsonObject();
             }

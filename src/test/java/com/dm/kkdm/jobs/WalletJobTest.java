@@ -20,29 +20,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-
 import com.dm.kkdm.JobTest;
 import com.dm.kkdm.MainActivity;
 import com.dm.kkdm.R;
 import com.dm.kkdm.activity.user.vip.MoneyActivity;
 import com.dm.kkdm.activity.user.vip.VipActivity;
-import com.dm.kkdm.base.PrefsUtil;
-import com.dm.kkdm.bean.Loginbean;
-import com.dm.kkdm.model.Requestbody;
-import com.dm.kkdm.model.RetrofitUtils;
-import com.dm.kkdm.model.Service;
-import com.dm.kkdm.utils.AESDecryption;
-import com.dm.kkdm.utils.AESEncryption;
-import com.dm.kkdm.utils.AppUtils;
 import com.dm.kkdm.wxapi.WXPayEntryActivity;
-import com.google.gson.Gson;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,26 +46,6 @@ import java.util.regex.Pattern;
 public class WalletJobTest extends JobTest {
 
     // ---- helpers shared by the wallet, creator and withdraw job tests ----
-
-    /**
-     * Stores the device id and key as MainActivity does on a first start, then logs in by SMS code
-     * through the app's Service and stores the reply as YzmActivity does.
-     */
-    static void login(BackendServer server, String phone) throws Exception {
-        String device = "robolectric-" + phone;
-        PrefsUtil.getInstance().setOaid(device);
-        PrefsUtil.getInstance().setKey(AppUtils.getMd5(device).substring(0, 16));
-        Service service = RetrofitUtils.getRetrofitUtils().getService();
-        service.hyzm(Requestbody.body(AESEncryption.main(new JSONObject().put("t", 1).put("mobile", phone).toString())))
-                .blockingFirst();
-        String body = new JSONObject().put("t", 1).put("mobile", phone).put("captcha", server.smsCode(phone))
-                .put("loginType", 1).toString();
-        Loginbean bean = new Gson().fromJson(AESDecryption.main(
-                service.yzm_login(Requestbody.body(AESEncryption.main(body))).blockingFirst().string()), Loginbean.class);
-        PrefsUtil.getInstance().setToken("" + bean.getData().getToken());
-        PrefsUtil.getInstance().setUserId(bean.getData().getUserId());
-        PrefsUtil.getInstance().setUservisiable(bean.getData().getGuest());
-    }
 
     /** The app's start with the tabs shown at once, on the given tab (clicked in the bottom bar). */
     static MainActivity startOnTab(int tab) {

@@ -26,31 +26,21 @@ import com.dm.kkdm.activity.user.vip.VipActivity;
 import com.dm.kkdm.activity.video.FinishActivity;
 import com.dm.kkdm.activity.video.VideoPlayActivity;
 import com.dm.kkdm.base.PrefsUtil;
-import com.dm.kkdm.bean.Loginbean;
 import com.dm.kkdm.create.EpisodeDetailsActivity;
-import com.dm.kkdm.model.Requestbody;
-import com.dm.kkdm.model.RetrofitUtils;
 import com.dm.kkdm.model.Service;
-import com.dm.kkdm.utils.AESDecryption;
-import com.dm.kkdm.utils.AESEncryption;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.qcloud.tuiplayer.core.api.ui.view.TUIBaseVideoView;
 import com.tencent.qcloud.tuiplayer.core.api.ui.view.TUIVodLayer;
 import com.tencent.qcloud.tuiplayer.core.api.common.TUIErrorCode;
 import com.tencent.qcloud.tuiplayer.shortvideo.ui.view.TUIShortVideoItemView;
 import com.tencent.qcloud.tuiplayer.shortvideo.ui.view.TUIShortVideoView;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import okhttp3.ResponseBody;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -73,10 +63,10 @@ public class WatchJobTest extends JobTest {
 
         // History is added once playback passes half the duration, not before.
         progress(play, 20_000, 60_000);
-        assertEquals(0, call("gethistory", "pageIndex", 1, "pageSize", 10).get("recordCount").getAsInt());
+        assertEquals(0, call(Service::gethistory, "pageIndex", 1, "pageSize", 10).get("recordCount").getAsInt());
         progress(play, 31_000, 60_000);
-        waitFor("history", () -> call("gethistory", "pageIndex", 1, "pageSize", 10).get("recordCount").getAsInt() == 1);
-        assertEquals(1, call("gethistory", "pageIndex", 1, "pageSize", 10).getAsJsonArray("data").get(0)
+        waitFor("history", () -> call(Service::gethistory, "pageIndex", 1, "pageSize", 10).get("recordCount").getAsInt() == 1);
+        assertEquals(1, call(Service::gethistory, "pageIndex", 1, "pageSize", 10).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("seriesId").getAsInt());
     }
 
@@ -181,7 +171,7 @@ public class WatchJobTest extends JobTest {
         waitFor("details", () -> "逆袭人生".equals(details.getBinding().mDetailsName.getText().toString()));
         details.getBinding().mDetailsSc.performClick();
         waitFor("collected", () -> "已收藏".equals(details.getBinding().mDeyailsCollectionTxt.getText().toString()));
-        assertTrue(call("details", "seriesId", 1).getAsJsonObject("data").get("isCollected").getAsBoolean());
+        assertTrue(call(Service::details, "seriesId", 1).getAsJsonObject("data").get("isCollected").getAsBoolean());
         details.getBinding().mDetailsPlay.performClick();
         assertTrue(details.isFinishing());
         shadowOf(play).receiveResult(intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
@@ -204,7 +194,7 @@ public class WatchJobTest extends JobTest {
         box.setText("好看");
         send.performClick();
         waitFor("sent", () -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject list = call("getDanmu", "videoId", 101, "pageIndex", 1, "pageSize", 100);
+        JsonObject list = call(Service::getDanmu, "videoId", 101, "pageIndex", 1, "pageSize", 100);
         assertEquals(3, list.get("recordCount").getAsInt());
 
         play.getBinding().mVideoDanmuOpen.performClick();
@@ -218,21 +208,21 @@ public class WatchJobTest extends JobTest {
     @Test
     public void likeAndCollectThenUndoCountOnTheServer() {
         VideoPlayActivity play = openSeries(1, true).get();
-        JsonObject before = call("details", "seriesId", 1).getAsJsonObject("data");
+        JsonObject before = call(Service::details, "seriesId", 1).getAsJsonObject("data");
         int likes = before.get("likeCount").getAsInt(), collects = before.get("collectCount").getAsInt();
 
         play.getBinding().mVideoZan.performClick();
-        waitFor("liked", () -> call("details", "seriesId", 1).getAsJsonObject("data").get("likeCount").getAsInt() == likes + 1);
+        waitFor("liked", () -> call(Service::details, "seriesId", 1).getAsJsonObject("data").get("likeCount").getAsInt() == likes + 1);
         waitFor("like count", () -> "1".equals(play.getBinding().mVideoZanCounts.getText().toString()));
         play.getBinding().mVideoShoucang.performClick();
-        waitFor("collected", () -> call("details", "seriesId", 1).getAsJsonObject("data").get("collectCount").getAsInt() == collects + 1);
-        assertTrue(call("details", "seriesId", 1).getAsJsonObject("data").get("isCollected").getAsBoolean());
+        waitFor("collected", () -> call(Service::details, "seriesId", 1).getAsJsonObject("data").get("collectCount").getAsInt() == collects + 1);
+        assertTrue(call(Service::details, "seriesId", 1).getAsJsonObject("data").get("isCollected").getAsBoolean());
 
         play.getBinding().mVideoZan.performClick();
-        waitFor("unliked", () -> call("details", "seriesId", 1).getAsJsonObject("data").get("likeCount").getAsInt() == likes);
+        waitFor("unliked", () -> call(Service::details, "seriesId", 1).getAsJsonObject("data").get("likeCount").getAsInt() == likes);
         waitFor("like count back", () -> "0".equals(play.getBinding().mVideoZanCounts.getText().toString()));
         play.getBinding().mVideoShoucang.performClick();
-        waitFor("uncollected", () -> call("details", "seriesId", 1).getAsJsonObject("data").get("collectCount").getAsInt() == collects);
+        waitFor("uncollected", () -> call(Service::details, "seriesId", 1).getAsJsonObject("data").get("collectCount").getAsInt() == collects);
     }
 
     // ---- helpers ----
@@ -343,32 +333,5 @@ public class WatchJobTest extends JobTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Logs in by SMS code as the app's code login does, storing what YzmActivity stores. */
-    static void login(BackendServer server, String phone) {
-        call("hyzm", "mobile", phone);
-        Loginbean bean = new Gson().fromJson(call("yzm_login", "mobile", phone, "captcha", server.smsCode(phone),
-                "loginType", 1).toString(), Loginbean.class);
-        PrefsUtil.getInstance().setToken(bean.getData().getToken());
-        PrefsUtil.getInstance().setUserId(bean.getData().getUserId());
-        PrefsUtil.getInstance().setUservisiable(bean.getData().getGuest());
-    }
-
-    /** Calls a Service method as the presenters do (encrypted body, current token) and decrypts the reply. */
-    static JsonObject call(String method, Object... keysAndValues) {
-        try {
-            JSONObject body = new JSONObject().put("t", System.currentTimeMillis());
-            for (int i = 0; i < keysAndValues.length; i += 2) {
-                body.put((String) keysAndValues[i], keysAndValues[i + 1]);
-            }
-            Service service = RetrofitUtils.getRetrofitUtils().getService();
-            io.reactivex.Observable<?> reply = (io.reactivex.Observable<?>) Service.class
-                    .getMethod(method, okhttp3.RequestBody.class)
-                    .invoke(service, Requestbody.body(AESEncryption.main(body.toString())));
-            return JsonParser.parseString(AESDecryption.main(((ResponseBody) reply.blockingFirst()).string())).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

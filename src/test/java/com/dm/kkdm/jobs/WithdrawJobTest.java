@@ -1,7 +1,6 @@
 package com.dm.kkdm.jobs;
 
 import static com.dm.kkdm.jobs.WalletJobTest.item;
-import static com.dm.kkdm.jobs.WalletJobTest.login;
 import static com.dm.kkdm.jobs.WalletJobTest.open;
 import static com.dm.kkdm.jobs.WalletJobTest.openController;
 import static com.dm.kkdm.jobs.WalletJobTest.popup;
