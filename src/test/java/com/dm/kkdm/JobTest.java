@@ -2,7 +2,14 @@ package com.dm.kkdm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -36,7 +43,9 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the job tests: each test gets its own backend stand-in on 127.0.0.1, the app pointed at
@@ -134,5 +143,60 @@ public abstract class JobTest {
         prefs.setUserId(data.getUserId());
         prefs.setUservisiable(data.getGuest());
         return data.getUserId();
+    }
+
+    /** Real time passing, for screens that debounce taps and replies by the wall clock. */
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The app's start with the tabs shown at once (the "type" extra), on the given tab. */
+    public static MainActivity startOnTab(int tab) {
+        device();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "type");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        tab(main, tab);
+        return main;
+    }
+
+    /** Taps a tab of MainActivity's bottom bar (its tab views sit in its first child, in order). */
+    public static void tab(MainActivity main, int tab) {
+        ((ViewGroup) main.getBinding().bottomBar.getChildAt(0)).getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next Intent the activity started, which must exist. */
+    public static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("nothing started from " + activity);
+        }
+        return intent;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The list in a view: the view itself or the first RecyclerView inside it. */
+    public static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

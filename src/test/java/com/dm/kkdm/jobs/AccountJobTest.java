@@ -2,11 +2,8 @@ package com.dm.kkdm.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +20,6 @@ import com.dm.kkdm.utils.SysUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** B5–B7: log out and delete the account from Settings, confirm a web login by QR code. */
@@ -70,7 +66,7 @@ public class AccountJobTest extends JobTest {
 
     @Test
     public void scannedQrCodeConfirmsTheWebLogin() {
-        MainActivity main = openTabs();
+        MainActivity main = startOnTab(1);
         main.findViewById(R.id.mHome_sys).performClick();
         // The camera is a device this build lacks: the scanned text comes with the intent.
         Intent scan = next(main).putExtra(ScanPreviewActivity.SCAN_RESULT, "seemore-qr-7f3a");
@@ -96,21 +92,10 @@ public class AccountJobTest extends JobTest {
         assertTrue(ShadowToast.showedToast("登录成功"));
     }
 
-    private static MainActivity openTabs() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "type");
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
     /** The Mine tab's settings icon, and the Settings screen it opens. */
     private static SettingActivity openSettings() {
-        MainActivity main = openTabs();
+        MainActivity main = startOnTab(1);
         main.findViewById(R.id.mMine_sys).performClick();
         return Robolectric.buildActivity(SettingActivity.class, next(main)).setup().get();
-    }
-
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
     }
 }

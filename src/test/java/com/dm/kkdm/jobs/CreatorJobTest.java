@@ -2,9 +2,6 @@ package com.dm.kkdm.jobs;
 
 import static com.dm.kkdm.jobs.WalletJobTest.open;
 import static com.dm.kkdm.jobs.WalletJobTest.select;
-import static com.dm.kkdm.jobs.WalletJobTest.startOnTab;
-import static com.dm.kkdm.jobs.WalletJobTest.tab;
-import static com.dm.kkdm.jobs.WalletJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -50,7 +50,7 @@ public class FansMessagesJobTest extends JobTest {
         // The fan 10002 follows the creator 10001: unfollow needs the confirm popup, a second tap
         // follows again.
         login(server, "13800000002");
-        MainActivity main = Mine.mainOnMineTab();
+        MainActivity main = startOnTab(3);
         Mine.mine(main).mMineFollow.performClick();
         FansActivity follows = Mine.open(main, FansActivity.class);
         assertEquals(View.VISIBLE, follows.getBinding().mFansFollowImg.getVisibility());
@@ -66,7 +66,7 @@ public class FansMessagesJobTest extends JobTest {
 
         // The creator's fans: following the fan back.
         login(server, "13800000001");
-        main = Mine.mainOnMineTab();
+        main = startOnTab(3);
         Mine.mine(main).mMineFans.performClick();
         FansActivity fans = Mine.open(main, FansActivity.class);
         assertEquals(View.VISIBLE, fans.getBinding().mFansFansImg.getVisibility());
@@ -84,7 +84,7 @@ public class FansMessagesJobTest extends JobTest {
         call(Service::addlike, "episodeId", 101);
         call(Service::addComment, "videoId", 101, "content", "太好看了");
         login(server, "13800000001");
-        return Mine.mainOnMineTab();
+        return startOnTab(3);
     }
 
     @Test
@@ -123,14 +123,6 @@ public class FansMessagesJobTest extends JobTest {
         waitFor("read on the server", () -> unread() == 3);
     }
 
-    private static void pause() {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private int unread() {
         return call(Service::message_read_status).getAsJsonObject("data").get("unreadCount").getAsInt();
     }
@@ -155,10 +147,10 @@ public class FansMessagesJobTest extends JobTest {
         row(all, 0).performClick();
         waitFor("first read", () -> unread() == 2);
         assertTrue(shadowOf(messages).getNextStartedActivity() != null);
-        pause();
+        pause(510);
         row(all, 0).performClick();
         assertTrue(shadowOf(messages).getNextStartedActivity() != null);
-        pause();
+        pause(510);
         row(all, 1).performClick();
         waitFor("second read", () -> unread() == 1);
 
@@ -168,8 +160,8 @@ public class FansMessagesJobTest extends JobTest {
         call(Service::message_read, "id", notices.get(1).getAsJsonObject().get("id").getAsLong());
         FragmentMineBinding mine = Mine.mine(main);
         assertEquals(View.VISIBLE, mine.mMineRead.getVisibility());
-        Mine.tab(main, 1);
-        Mine.tab(main, 3);
+        tab(main, 1);
+        tab(main, 3);
         waitFor("dot gone", () -> mine.mMineRead.getVisibility() == View.GONE);
     }
 }

@@ -2,12 +2,10 @@ package com.dm.kkdm.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -152,11 +150,5 @@ public class LoginJobTest extends JobTest {
     /** Types the code into the first box, which spreads it over all boxes. */
     private static void typeCode(YzmActivity yzm, String code) {
         ((EditText) yzm.getBinding().codeView.getChildAt(0)).setText(code);
-    }
-
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
     }
 }

@@ -1,7 +1,6 @@
 package com.dm.kkdm.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.dm.kkdm.JobTest;
 import com.dm.kkdm.MainActivity;
@@ -89,11 +87,5 @@ public class LookFeedJobTest extends JobTest {
             }
         }
         return null;
-    }
-
-    private static String text(View root, int id) {
-        TextView view = root.findViewById(id);
-        assertNotNull(view);
-        return view.getText().toString();
     }
 }

@@ -46,7 +46,7 @@ public class MineJobTest extends JobTest {
 
     @Test
     public void profileSummaryLoggedOutThenLoggedIn() {
-        MainActivity main = Mine.mainOnMineTab();
+        MainActivity main = startOnTab(3);
         FragmentMineBinding b = Mine.mine(main);
         assertEquals(View.VISIBLE, b.mMineLjdl.getVisibility());
         assertEquals("登录/注册", b.mMineName.getText().toString());
@@ -54,7 +54,7 @@ public class MineJobTest extends JobTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         login(server, "13800000001");
-        main = Mine.mainOnMineTab();
+        main = startOnTab(3);
         FragmentMineBinding m = Mine.mine(main);
         waitFor("profile", () -> m.mMineName.getText().toString().equals("青山画师"));
         waitFor("counts", () -> m.mMineFansCouns.getText().toString().equals("1"));
@@ -68,7 +68,7 @@ public class MineJobTest extends JobTest {
     @Test
     public void editProfileNameGenderSignatureAndAvatar() throws Exception {
         login(server, "13800000002");
-        MainActivity main = Mine.mainOnMineTab();
+        MainActivity main = startOnTab(3);
         Mine.mine(main).mMineIcon.performClick();
         MyselfActivity self = Mine.open(main, MyselfActivity.class);
         waitFor("profile", () -> self.getBinding().mSelfName.getText().toString().equals("追剧小白"));
@@ -111,7 +111,7 @@ public class MineJobTest extends JobTest {
         login(server, "13800000002");
         call(Service::addhistory, "episodeId", 101);
         call(Service::addhistory, "episodeId", 203);
-        MainActivity main = Mine.mainOnMineTab();
+        MainActivity main = startOnTab(3);
         Mine.mine(main).mMineHistory.performClick();
         HistoryActivity history = Mine.open(main, HistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_view);
@@ -139,7 +139,7 @@ public class MineJobTest extends JobTest {
             }
         }
         call(Service::addcollect, "seriesId", 4);
-        MainActivity main = Mine.mainOnMineTab();
+        MainActivity main = startOnTab(3);
         FragmentMineBinding b = Mine.mine(main);
         RecyclerView list = b.mMineRecy.findViewById(R.id.recycler_view);
         waitFor("first page of likes", () -> Mine.rows(list) == 12);
@@ -168,21 +168,6 @@ public class MineJobTest extends JobTest {
 /** What the Mine, messages and settings job tests share: login, direct calls, the tab, popups. */
 final class Mine {
     private Mine() {
-    }
-
-    /** MainActivity with the tabs shown at once, on the Mine tab, selected by tapping it. */
-    static MainActivity mainOnMineTab() {
-        JobTest.device();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "type");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        tab(main, 3);
-        return main;
-    }
-
-    static void tab(MainActivity main, int index) {
-        // The bar's tab views sit in its first child, in tab order.
-        ((android.view.ViewGroup) main.getBinding().bottomBar.getChildAt(0)).getChildAt(index).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static FragmentMineBinding mine(MainActivity main) {

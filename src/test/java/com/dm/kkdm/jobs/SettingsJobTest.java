@@ -34,7 +34,7 @@ public class SettingsJobTest extends JobTest {
 
     /** Settings, opened from the Mine tab's settings icon (no login needed). */
     private void openSettings() {
-        MainActivity main = Mine.mainOnMineTab();
+        MainActivity main = startOnTab(3);
         Mine.mine(main).mMineSys.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());

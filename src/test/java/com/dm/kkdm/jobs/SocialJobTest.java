@@ -2,7 +2,6 @@ package com.dm.kkdm.jobs;
 
 import static com.dm.kkdm.jobs.WatchJobTest.latestPopup;
 import static com.dm.kkdm.jobs.WatchJobTest.openSeries;
-import static com.dm.kkdm.jobs.WatchJobTest.pause;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,22 +137,5 @@ public class SocialJobTest extends JobTest {
         list.layout(0, 0, 1080, 5000);
         pause(600);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

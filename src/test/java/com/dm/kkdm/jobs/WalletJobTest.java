@@ -47,19 +47,6 @@ public class WalletJobTest extends JobTest {
 
     // ---- helpers shared by the wallet, creator and withdraw job tests ----
 
-    /** The app's start with the tabs shown at once, on the given tab (clicked in the bottom bar). */
-    static MainActivity startOnTab(int tab) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "type");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        tab(main, tab);
-        return main;
-    }
-
-    static void tab(MainActivity main, int tab) {
-        ((ViewGroup) main.getBinding().bottomBar.getChildAt(0)).getChildAt(tab).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Clicks the view and starts the screen it opened, as the system would. */
     static <T extends Activity> T open(Activity from, View view, Class<T> expected) {
         return openController(from, view, expected).get();
@@ -82,17 +69,6 @@ public class WalletJobTest extends JobTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static RecyclerView recycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView rv = recycler(((ViewGroup) v).getChildAt(i));
-                if (rv != null) return rv;
-            }
-        }
-        return null;
-    }
-
     /** Picks a spinner item as a user does: the selection is reported on the next layout. */
     static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
@@ -103,10 +79,6 @@ public class WalletJobTest extends JobTest {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window != null && window.isShowing());
         return window.getContentView();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     // ---- jobs ----
