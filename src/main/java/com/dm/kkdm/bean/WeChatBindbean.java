@@ -1,49 +1,8 @@
 package com.dm.kkdm.bean;
 
 /**
- * Reply to binding a phone number after WeChat login.
+ * Reply to binding a phone number after WeChat login: the same JSON as the login reply
+ * (Loginbean), so its DataBean is Loginbean's.
  */
-public class WeChatBindbean {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    /**
-     * The session of the user.
-     */
-    public static class DataBean {
-        private String token;
-        private int userId;
-        private int guest;
-
-        public String getToken() {
-            return token;
-        }
-
-        public void setToken(String token) {
-            this.token = token;
-        }
-
-        public int getUserId() {
-            return userId;
-        }
-
-        public void setUserId(int userId) {
-            this.userId = userId;
-        }
-
-        public int getGuest() {
-            return guest;
-        }
-
-        public void setGuest(int guest) {
-            this.guest = guest;
-        }
-    }
+public class WeChatBindbean extends Loginbean {
 }
