@@ -54,6 +54,8 @@ public class SocialJobTest extends JobTest {
         assertEquals("开局就很燃！", text(opened, R.id.mFirst_content));
         RecyclerView second = root.findViewById(R.id.mSecond_recy);
         waitFor("replies", () -> second.getAdapter().getItemCount() == 1);
+        assertShownWithWidth(opened.findViewById(R.id.mFirst_content));
+        assertShownWithWidth(item(second, 0).findViewById(R.id.mTwo_content));
         int parent = call(Service::firstComment, "videoId", 101, "pageSize", 10, "parentId", 0).getAsJsonArray("data")
                 .get(2).getAsJsonObject().get("id").getAsInt();
 
@@ -137,5 +139,11 @@ public class SocialJobTest extends JobTest {
         list.layout(0, 0, 1080, 5000);
         pause(600);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void assertShownWithWidth(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown());
+        assertTrue(view.getWidth() > 0);
     }
 }
