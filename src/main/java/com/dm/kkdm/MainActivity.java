@@ -589,15 +589,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 @Override
                 public void onIntComplete() {
                     String deviceManufacturer = SysUtils.phoneName();
-                    // The manufacturer name is matched by substring, with only the listed
-                    // spellings; any other device opens the web app page instead.
-                    if (deviceManufacturer.contains("XIAOMI") || deviceManufacturer.contains("Redmi") || deviceManufacturer.contains("xiaomi") || deviceManufacturer.contains("redmi")) {
+                    // The brand is matched by substring against the listed spellings, which include
+                    // those Xiaomi and Samsung phones report; any other device opens the web page.
+                    if (deviceManufacturer.contains("XIAOMI") || deviceManufacturer.contains("Xiaomi") || deviceManufacturer.contains("Redmi") || deviceManufacturer.contains("xiaomi") || deviceManufacturer.contains("redmi")) {
                         launchAppDetail("com.dm.kkdm", "com.xiaomi.market");
                     } else if (deviceManufacturer.contains("VIVO") || deviceManufacturer.contains("vivo") || deviceManufacturer.contains("IQOO") || deviceManufacturer.contains("iqoo")) {
                         launchAppDetail("com.dm.kkdm", "com.bbk.appstore");
                     } else if (deviceManufacturer.contains("OPPO") || deviceManufacturer.contains("oppo")) {
                         launchAppDetail("com.dm.kkdm", "com.heytap.market");
-                    } else if (deviceManufacturer.contains("SAMSUNG") || deviceManufacturer.contains("samung")) {
+                    } else if (deviceManufacturer.contains("SAMSUNG") || deviceManufacturer.contains("samsung")) {
                         launchAppDetail("com.dm.kkdm", "com.sec.android.app.samsungapps");
                     } else if (deviceManufacturer.contains("HUAWEI") || deviceManufacturer.contains("huawei")) {
                         launchAppDetail("com.dm.kkdm", "com.huawei.appmarket");

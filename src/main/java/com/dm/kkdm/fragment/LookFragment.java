@@ -475,9 +475,9 @@ public class LookFragment extends BaseFragment<FragmentLookBinding> implements C
             binding.mRemShortview.appendModels(dataConversion);
 
         }
-        // Visibility follows the latest page only. An empty later page hides the player even
-        // though earlier items were appended.
-        if (arrayList.size() > 0) {
+        // Visibility follows what the feed holds (this page or the pages already in the player,
+        // which gets new models a moment later), so an empty later page keeps the items shown.
+        if (arrayList.size() > 0 || binding.mRemShortview.getCurrentDataCount() > 0) {
             binding.mRemShortview.setVisibility(View.VISIBLE);
             binding.mLookNet.setVisibility(View.GONE);
         } else {

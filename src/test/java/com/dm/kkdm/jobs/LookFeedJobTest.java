@@ -41,6 +41,14 @@ public class LookFeedJobTest extends JobTest {
 
         feed.startPlayIndex(1);
         waitFor("second page", () -> "青衫剑客".equals(shownName(feed)));
+
+        // The last item asks for page 2, which is empty: the feed keeps its items on screen.
+        feed.startPlayIndex(3);
+        waitFor("the last item", () -> shownName(feed) != null && !"青衫剑客".equals(shownName(feed)));
+        pause(1_000);
+        assertEquals(4, feed.getCurrentDataCount());
+        assertEquals(View.VISIBLE, feed.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.mLook_net).getVisibility());
     }
 
     /**

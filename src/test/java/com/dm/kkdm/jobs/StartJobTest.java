@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A. The app's start from the launcher: consent, init, the no-ad countdown and the four tabs. */
@@ -104,6 +105,25 @@ public class StartJobTest extends JobTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://sj.qq.com/appdetail/com.dm.kkdm", store.getDataString());
+    }
+
+    /** The update opens the store of the phone's brand, as Build.BRAND spells it. */
+    @Test
+    public void updateOpensTheStoreOfXiaomiAndSamsungPhones() {
+        server.setLastVersion("1.1.0");
+        PrefsUtil.getInstance().setAgree("true");
+        String[][] brands = {{"Xiaomi", "com.xiaomi.market"}, {"samsung", "com.sec.android.app.samsungapps"}};
+        for (String[] brand : brands) {
+            ShadowBuild.setBrand(brand[0]);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            advance(2000);
+            waitFor("update popup", () -> latestPopup() != null && latestPopup().isShowing());
+            latestPopup().getContentView().findViewById(R.id.mVersion_up).performClick();
+            Intent store = shadowOf(activity).getNextStartedActivity();
+            assertEquals("market://details?id=com.dm.kkdm", store.getDataString());
+            assertEquals(brand[1], store.getPackage());
+            latestPopup().dismiss();
+        }
     }
 
     @Test
