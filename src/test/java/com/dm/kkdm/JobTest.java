@@ -1,5 +1,6 @@
 package com.dm.kkdm;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -184,6 +185,13 @@ public abstract class JobTest {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** After a layout pass, the view is on screen with a width (its layout gives it room). */
+    public static void assertShownWithWidth(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown());
+        assertTrue(view.getWidth() > 0);
     }
 
     /** The list in a view: the view itself or the first RecyclerView inside it. */

@@ -8,14 +8,12 @@ import static com.dm.kkdm.jobs.HomeJobTest.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,7 +83,7 @@ public class DiscoveryJobTest extends JobTest {
         assertEquals(asList("题材", "都市", "古装", "玄幻", "搞笑"), options(b, 0));
         assertEquals(asList("进度", "连载", "完结"), options(b, 1));
         assertEquals("全部", b.mSiftTopTxt.getText().toString());
-        assertTrue(b.mSiftClose.isShown() && b.mSiftClose.getWidth() > 0);
+        assertShownWithWidth(b.mSiftClose);
 
         option(b, 0, 1).performClick();
         waitFor("the city series", () -> b.mSiftSeach.getAdapter().getItemCount() == 1);
@@ -136,13 +134,13 @@ public class DiscoveryJobTest extends JobTest {
         waitFor("the counts", () -> b.mSubWsx.getText().toString().equals("未上线·1"));
         assertEquals("已上线·0", b.mSubYsx.getText().toString());
         waitFor("the empty online list", () -> b.mSubMineNull.getVisibility() == View.VISIBLE);
-        assertTrue(b.mSubMineNull.isShown() && b.mSubMineTitle.isShown());
+        assertShownWithWidth(b.mSubMineNull);
+        assertShownWithWidth(b.mSubMineTitle);
         b.mSubWsx.performClick();
         RecyclerView groups = b.mSubRecyWsx.findViewById(R.id.recycler_view);
         // One day's group and, all of them being loaded (recordCount), the done tip.
         waitFor("the reserved upcoming", () -> groups.getAdapter().getItemCount() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(b.mSubRecyWsx.isShown() && groups.getWidth() > 0);
+        assertShownWithWidth(groups);
         assertEquals(asList("云端之城"), texts(row(groups, 0).findViewById(R.id.mWsx_recy_recond), R.id.mWsx_name));
 
         b.mSubNews.performClick();

@@ -140,10 +140,4 @@ public class SocialJobTest extends JobTest {
         pause(600);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
-
-    private static void assertShownWithWidth(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.isShown());
-        assertTrue(view.getWidth() > 0);
-    }
 }
