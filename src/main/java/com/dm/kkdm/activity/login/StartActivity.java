@@ -148,9 +148,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> implements
             firstLaunch=false;
         }
 
-        // The server call has no timeout path of its own here. If it reports an error through
-        // showDataError nothing moves on, and only showData or showDataUnNetwork leads on to the
-        // ad, the dialog or the countdown.
+        // The server call has no timeout path of its own here. showData, showDataError and
+        // showDataUnNetwork each lead on to the ad, the dialog or the countdown.
         startPresenter.loadData("yyb", "", "",
                 "com.dm.kkdm", SysUtils.getVersionname(this), s, PrefsUtil.getInstance().getOaid() + "",
                 s1, firstLaunch+"", "", "", AppUtils.timestampToDate(System.currentTimeMillis()),
@@ -238,6 +237,11 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> implements
 
     @Override
     public void showDataError(ErrorBean error) {
+        if (PrefsUtil.getInstance().getAgree().contains("true")){
+            initializeCountdown();
+        }else {
+            showBottomDialog();
+        }
     }
 
     @Override
