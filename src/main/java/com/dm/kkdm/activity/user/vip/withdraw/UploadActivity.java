@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -307,6 +308,18 @@ public class UploadActivity extends BaseActivity<ActivityUploadBinding> implemen
 
     private String mCurrentPhotoPath;
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+    }
+
     //不允许获取权限
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
@@ -341,7 +354,7 @@ public class UploadActivity extends BaseActivity<ActivityUploadBinding> implemen
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {//照相
             showLoading();
             // If the activity was recreated while the camera app was open, mCurrentPhotoPath is
-            // lost, since it is not saved in state.
+            // restored from the saved instance state.
             String currentPath = mCurrentPhotoPath;
             RequestOptions options = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
