@@ -94,7 +94,7 @@ public class CommentPopupWindow extends PopupWindow {
         // Adjust-resize lets the popup move above the soft keyboard instead of being covered by
         // it.
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        this.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        this.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         // Focus and the keyboard wait 200 ms so they run after the popup window has been shown.
         new Handler().postDelayed(() -> {
