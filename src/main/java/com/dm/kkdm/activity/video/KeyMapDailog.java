@@ -36,6 +36,9 @@ public class KeyMapDailog extends DialogFragment {
     private Activity activity;
     private PopupCommentInputBinding binding;
 
+    public KeyMapDailog() {
+    }
+
     public KeyMapDailog(String hint, SendBackListener sendBackListener, Activity activity) {
         this.hint = hint;
         this.sendBackListener = sendBackListener;
@@ -44,6 +47,9 @@ public class KeyMapDailog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = getActivity();
+        }
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = PopupCommentInputBinding.inflate(activity.getLayoutInflater());
