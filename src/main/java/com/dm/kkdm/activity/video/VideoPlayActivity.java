@@ -1083,11 +1083,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         binding.mVideoPop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The button is turned off until the counts sheet is dismissed, to stop a second
-                // sheet opening. The dismiss listener turns it back on.
-                binding.mVideoPop.setEnabled(false);
-                // A tap that lands within 500 ms of the last accepted tap returns here. Because
-                // the button was already turned off above, it stays off.
+                // A tap that lands within 500 ms of the last accepted tap returns here, and the
+                // button is left enabled.
                 if (!isClickValid()) {
                     return;
                 }
@@ -1104,6 +1101,9 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
                     return;
                 }
 
+                // The button is turned off until the counts sheet is dismissed, to stop a second
+                // sheet opening. The dismiss listener turns it back on.
+                binding.mVideoPop.setEnabled(false);
                 if (displayOrgHeight <= 0) {
                     displayOrgHeight = displayView.getHeight();
                     if (displayOrgHeight <= 0) {
@@ -1533,7 +1533,9 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         Adpop(playErrorBean);
         // Adpop can return without building a popup when the activity is finishing, and popview is
         // then left as it was.
-        popupWindow.showAtLocation((View) popview.findViewById(R.id.mAd_close), Gravity.CENTER, 0, 0);
+        if (!isFinishing() && popupWindow != null) {
+            popupWindow.showAtLocation((View) popview.findViewById(R.id.mAd_close), Gravity.CENTER, 0, 0);
+        }
     }
 
     /**
