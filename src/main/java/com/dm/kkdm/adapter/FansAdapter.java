@@ -75,7 +75,7 @@ public class FansAdapter extends BaseRecyclerAdapter<FansBean.DataBean> {
                 if(fansClick !=null){
                     // The ImageView is passed along so the caller can change the icon in place
                     // without rebinding the row.
-                    fansClick.FansClick(holder.getPosition(),mFollowState);
+                    fansClick.FansClick(holder.getPosition(),(ImageView) v);
                 }
             }
         });
