@@ -72,7 +72,7 @@ public class FollowAdapter extends BaseRecyclerAdapter<FollowBean.DataBean> {
                 if(followClick !=null){
                     // Position is read at click time so it still matches the row after the list
                     // changes.
-                    followClick.FollowClick(holder.getPosition(),mFollowState);
+                    followClick.FollowClick(holder.getPosition(),(ImageView) v);
                 }
             }
         });
