@@ -100,6 +100,12 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         FragmentTransaction transaction = manager.beginTransaction();
         if (currentFragment != null && currentFragment != fragment) {
             transaction.hide(currentFragment);
+        } else if (currentFragment == null) {
+            for (Fragment added : manager.getFragments()) {
+                if (added != fragment && added.getId() == containerId) {
+                    transaction.hide(added);
+                }
+            }
         }
         if (fragment == null) {
             try {
