@@ -68,8 +68,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> implements N
         binding.mRankSm.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page goes up before the request and is not rolled back on error, so a failed
-                // page is skipped next time.
+                // The page goes up before the request and is rolled back in showDataNewsError if the
+                // request fails, so the same page is asked for again next time.
                 page += 1;
                 newpresenter.loadData(page, 10);
                 binding.mRankSm.finishLoadMore(true);
@@ -106,6 +106,9 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> implements N
 
     @Override
     public void showDataNewsError(ErrorBean bean) {
+        if (page > 1) {
+            page -= 1;
+        }
 
     }
 
