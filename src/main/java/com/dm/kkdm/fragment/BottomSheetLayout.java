@@ -27,6 +27,8 @@ public class BottomSheetLayout extends FrameLayout {
     private int screenHeight;
     // 拖动手柄（可配置区域）
     private View dragHandleView;
+    // 按下位置是否在拖动手柄内
+    private boolean downInHandle = true;
 
     public BottomSheetLayout(Context context) {
         this(context, null);
@@ -118,10 +120,12 @@ public class BottomSheetLayout extends FrameLayout {
                 cancelAnimation();
 
                 // 如果设置了dragHandleView，检查点击区域
+                downInHandle = true;
                 if (dragHandleView != null) {
                     float localX = ev.getX();
                     float localY = ev.getY();
                     if (!isPointInView(dragHandleView, localX, localY)) {
+                        downInHandle = false;
                         return false; // 点击区域不在手柄内，直接传递
                     }
                 }
@@ -129,7 +133,7 @@ public class BottomSheetLayout extends FrameLayout {
 
             case MotionEvent.ACTION_MOVE:
                 float moveY = ev.getRawY() - downY;
-                if (Math.abs(moveY) > touchSlop) {
+                if (downInHandle && Math.abs(moveY) > touchSlop) {
                     isDragging = true;
                     return true; // 拦截滑动事件
                 }
@@ -163,11 +167,11 @@ public class BottomSheetLayout extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 // 判断关闭或显示
                 if (getTranslationY() > maxHeight / 2) {
-                    // After the drag isShowing is still true, so hide() and show() get through
-                    // their guards and animate from the current offset.
+                    // After the drag isShowing is still true, so hide() gets through its guard
+                    // and animates from the current offset; the sheet otherwise slides back open.
                     hide();
                 } else {
-                    show();
+                    animateToTranslationY(0);
                 }
                 isDragging = false;
                 return true;
