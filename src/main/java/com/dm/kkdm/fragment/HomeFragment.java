@@ -59,6 +59,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     private String channelKey = "";
     private String pageKey = "";
     private int page = 1;
+    private boolean retriedOnNetWork = false;
 
     @Override
     protected FragmentHomeBinding setBinding() {
@@ -77,6 +78,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     @Override
     protected void initView() {
         homepresenter.loadData();
+        binding.mMineNull.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                homepresenter.loadData();
+            }
+        });
         binding.mHomeSys.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,6 +109,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
                 // with an empty channel.
                 pageKey = "" + titleArray.get(values).getPageKey();
                 channelKey = "";
+                page = 1;
                 arrayList.clear();
                 // The tab's first batch comes with the home data itself, so no request is made
                 // here.
@@ -134,9 +142,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
         binding.mHomeSm.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A pull-to-refresh only resets the page counter and closes the header; the next
-                // load-more asks for page 2 of the current channel.
+                // A pull-to-refresh resets the page counter, reloads page 1 of the current channel
+                // (which replaces the list) and closes the header.
                 page = 1;
+                homepresenter.loadDataNext(channelKey, pageKey, page, 10);
                 binding.mHomeSm.finishRefresh(true);
             }
         });
@@ -209,9 +218,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
 
     @Override
     public void showDataHomeNetwork() {
-        // Called when the network is back; it re-requests the hints and the home data, and shows
-        // the list or the empty view based on the data already held.
-        if (homepresenter != null) {
+        // Called when the home data failed; it re-requests the hints and the home data once, until
+        // a reply arrives (a tap on the empty view asks again), and shows the list or the empty
+        // view based on the data already held.
+        if (homepresenter != null && !retriedOnNetWork) {
+            retriedOnNetWork = true;
             homepresenter.loadDataSeach();
             homepresenter.loadData();
         }
@@ -226,6 +237,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
 
     @Override
     public void showDataHome(HomeBean homeBean) {
+        retriedOnNetWork = false;
         titleArray.clear();
         titleArray.addAll(homeBean.getData());
         homeTitleAdapter.notifyDataSetChanged();

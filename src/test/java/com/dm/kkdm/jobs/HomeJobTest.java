@@ -26,6 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** C1. The home feed (漫剧广场): page strip, grid or channel strip, the two-column list and its paging. */
 public class HomeJobTest extends JobTest {
@@ -72,6 +73,16 @@ public class HomeJobTest extends JobTest {
         advance(1000);
         settle(300);
         assertEquals(14, list.getAdapter().getItemCount());
+
+        // A pull-down reloads page 1, so the next pull-up appends page 2 once, not twice.
+        b.mHomeSm.autoRefresh();
+        advance(1000);
+        waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 10);
+        b.mHomeSm.autoLoadMore();
+        advance(1000);
+        waitFor("page 2 again", () -> list.getAdapter().getItemCount() >= 14);
+        settle(300);
+        assertEquals(14, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -83,6 +94,11 @@ public class HomeJobTest extends JobTest {
         FragmentHomeBinding b = home(activity).getBinding();
         waitFor("the empty view", () -> b.mMineNull.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.mHomeSm.getVisibility());
+        // The failed load is asked for once more, not again and again while the server is down.
+        settle(500);
+        int failures = ShadowLog.getLogsForTag("homev4___").size();
+        settle(500);
+        assertEquals(failures, ShadowLog.getLogsForTag("homev4___").size());
     }
 
     // ---- shared by the home, search and discovery tests ----
