@@ -65,6 +65,7 @@ public class LookFragment extends BaseFragment<FragmentLookBinding> implements C
     private CommentSheetFragment customBottomSheetDialogFragment;
 
     private int page = 1;
+    private boolean retriedOnNetWork = false;
 
     private IShortpresenter shortpresenter;
 
@@ -276,7 +277,7 @@ public class LookFragment extends BaseFragment<FragmentLookBinding> implements C
 
 
             // Reaching the last loaded item asks for the next page of 10. The page is advanced
-            // before the request, so it stays advanced even if the request fails.
+            // before the request and stepped back in showDatanet if the request fails.
             mPosition = position;
             if (position >= binding.mRemShortview.getCurrentDataCount() - 1) {
                 page = page + 1;
@@ -456,6 +457,7 @@ public class LookFragment extends BaseFragment<FragmentLookBinding> implements C
 
     @Override
     public void showData(ShortBean shortBean) {
+        retriedOnNetWork = false;
         // arrayList only ever holds the most recent page. Earlier pages live only inside the
         // player's model list.
         arrayList.clear();
@@ -489,15 +491,20 @@ public class LookFragment extends BaseFragment<FragmentLookBinding> implements C
 
     @Override
     public void showDatanet() {
-        // When nothing has loaded yet, the same page is requested again right away. This repeats
-        // for as long as loading keeps failing.
-        if (arrayList.size() > 0) {
+        // When nothing has loaded yet, the same page is requested again once, until a reply
+        // arrives; the retry button asks again after that.
+        if (arrayList.size() > 0 || binding.mRemShortview.getCurrentDataCount() > 0) {
+            // A later page failed, so step back to let the next scroll to the end request it again.
+            if (page > 1) {
+                page = page - 1;
+            }
             binding.mRemShortview.setVisibility(View.VISIBLE);
             binding.mLookNet.setVisibility(View.GONE);
         } else {
             binding.mRemShortview.setVisibility(View.GONE);
             binding.mLookNet.setVisibility(View.VISIBLE);
-            if (shortpresenter != null) {
+            if (shortpresenter != null && !retriedOnNetWork) {
+                retriedOnNetWork = true;
                 shortpresenter.loadData(page, 10);
             }
         }
