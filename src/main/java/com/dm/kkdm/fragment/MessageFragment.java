@@ -28,6 +28,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
     private IMessagePresenter messagePresenter;
     private ArrayList<MessageBean.DataBean> arrayList = new ArrayList<>();
     private MessageAdapter messageAdapter;
+    private boolean networkRetried;
     /**
      * Page 1 results go to the front of the list; any other page appends and may end load-more.
      * Nothing shown here changes it from 1.
@@ -144,10 +145,11 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
 
     @Override
     public void showDaoDataErrorNetWork() {
-        // Same token-length rule as onResume; retries the load with 10 and sets the views from
-        // whatever is already held.
+        // Same token-length rule as onResume; retries the load with 10 once per resume and sets
+        // the views from whatever is already held.
         if (PrefsUtil.getInstance().getToken().length() > 10) {
-            if (messagePresenter != null) {
+            if (messagePresenter != null && !networkRetried) {
+                networkRetried = true;
                 messagePresenter.loadData(10);
             }
             if (arrayList.size() > 0) {
@@ -184,6 +186,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
     @Override
     public void onResume() {
         super.onResume();
+        networkRetried = false;
         if (PrefsUtil.getInstance().getToken().length() > 10) {
             if (messagePresenter != null) {
                 // Loads only while the list is empty, so coming back to the screen does not add a
