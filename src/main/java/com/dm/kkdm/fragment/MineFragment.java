@@ -444,6 +444,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements S
     public void showLikeDataNetwork() {
         binding.mMineRecy.stopRefresh();
         binding.mMineRecy.stopLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
