@@ -459,10 +459,14 @@ public class PicDisplayLayer extends TUIVodLayer implements AddfollowView, Comme
     @Override
     public void showAddShare(Sharebean sharebean) {
         RemTuiSource sourceBean = new Gson().fromJson(tuiShortVideoView.getDataManager().getCurrentModel().getExtInfo().toString(), RemTuiSource.class);
-        // Parses the displayed share count. After formatBigNum produces a non-numeric form, this
-        // throws NumberFormatException.
-        int fx = Integer.parseInt(mRemShareCounts.getText().toString()) + 1;
-        mRemShareCounts.setText(SysUtils.formatBigNum(fx + ""));
+        // Parses the displayed share count. When formatBigNum has produced a non-numeric form,
+        // the abbreviated text is kept as it is.
+        try {
+            int fx = Integer.parseInt(mRemShareCounts.getText().toString()) + 1;
+            mRemShareCounts.setText(SysUtils.formatBigNum(fx + ""));
+        } catch (NumberFormatException e) {
+            Log.e("rem-", "share count not numeric: " + mRemShareCounts.getText());
+        }
         sourceBean.setShareCounts(mRemShareCounts.getText().toString());
         // The share count goes up before the install check, so it is counted even when WeChat is
         // missing.
@@ -1137,8 +1141,12 @@ public class PicDisplayLayer extends TUIVodLayer implements AddfollowView, Comme
         }
         // The sheet-open height is half the original. Example: 1920 gives 960. Storing it in
         // displayDstHeight keeps the drag math in updateVideoHeight using the same target.
-        // displayOrgHeight is expected to be positive here; openCommentSheet only runs after that
-        // check or after the posted layout pass.
+        // After the posted layout pass the height is read again; if it is still unknown the
+        // resize is left to updateVideoHeight.
+        if (displayOrgHeight <= 0) {
+            displayOrgHeight = displayView.getHeight();
+            if (displayOrgHeight <= 0) return;
+        }
         final int end = (int) (displayOrgHeight * 0.5f);
         displayDstHeight = end; // 记录 sheet 展开态高度
 
