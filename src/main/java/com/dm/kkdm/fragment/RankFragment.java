@@ -263,9 +263,9 @@ public class RankFragment extends BaseFragment<FragmentRankBinding> implements W
                         binding.mRankNest.setVisibility(View.VISIBLE);
                         if (writerPresenter != null) {
                             writerPresenter.loadData();
-                            // Reloads amount and yesterday's counts each time a creator sees the
-                            // tab, but the spinner selection is not reset to match.
-                            writerPresenter.loadDataCount(1);
+                            // Reloads amount and the counts for the period the spinner shows each
+                            // time a creator sees the tab.
+                            writerPresenter.loadDataCount(Math.max(0, binding.mWriterSpinner.getSelectedItemPosition()) + 1);
                         }
                     }
                 }
