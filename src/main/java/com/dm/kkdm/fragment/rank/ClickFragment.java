@@ -35,6 +35,7 @@ public class ClickFragment extends BaseFragment<FragmentClickBinding> implements
     private ArrayList<HotBean.DataBean> arrayList=new ArrayList<>();
     private int seriesType=0;
     private int page=1;
+    private boolean retriedOnNetWork=false;
 
     @Override
     protected FragmentClickBinding setBinding() {
@@ -144,6 +145,7 @@ public class ClickFragment extends BaseFragment<FragmentClickBinding> implements
 
     @Override
     public void showHotView(HotBean hotBean) {
+        retriedOnNetWork=false;
         // This check reads the page field at the time the response arrives. Page 1 replaces the
         // list and any other page appends to it.
         if(page==1){
@@ -169,9 +171,15 @@ public class ClickFragment extends BaseFragment<FragmentClickBinding> implements
 
     @Override
     public void showHotViewNetWork() {
-        // Requests the current page and seriesType again. The placeholder reflects the items
-        // already in the list.
-        hotPresenter.loadDataHot(2,seriesType,page,10);
+        // Requests the current page and seriesType again once, until a response arrives; after
+        // that a failed next page is stepped back so the next pull-up asks for it again. The
+        // placeholder reflects the items already in the list.
+        if(!retriedOnNetWork){
+            retriedOnNetWork=true;
+            hotPresenter.loadDataHot(2,seriesType,page,10);
+        }else if(page>1){
+            page--;
+        }
         if(arrayList.size()>0){
             binding.mNullType.setVisibility(View.GONE);
         }else {
