@@ -35,6 +35,7 @@ public class HotPlayFragment extends BaseFragment<FragmentHotPlayBinding> implem
     private ArrayList<HotBean.DataBean> arrayList=new ArrayList<>();
     private int seriesType=0;
     private int page=1;
+    private boolean retriedOnNetWork=false;
 
     @Override
     protected FragmentHotPlayBinding setBinding() {
@@ -142,6 +143,7 @@ public class HotPlayFragment extends BaseFragment<FragmentHotPlayBinding> implem
 
     @Override
     public void showHotView(HotBean hotBean) {
+        retriedOnNetWork=false;
         // Uses the page field as it is when the response arrives. Page 1 clears the list first,
         // and later pages append.
         if(page==1){
@@ -167,9 +169,15 @@ public class HotPlayFragment extends BaseFragment<FragmentHotPlayBinding> implem
 
     @Override
     public void showHotViewNetWork() {
-        // Requests the same page and seriesType again. The placeholder follows the items currently
-        // held.
-        hotPresenter.loadDataHot(1,seriesType,page,10);
+        // Requests the same page and seriesType again once, until a response arrives; after that
+        // a failed next page is stepped back so the next pull-up asks for it again. The
+        // placeholder follows the items currently held.
+        if(!retriedOnNetWork){
+            retriedOnNetWork=true;
+            hotPresenter.loadDataHot(1,seriesType,page,10);
+        }else if(page>1){
+            page--;
+        }
         if(arrayList.size()>0){
             binding.mNullType.setVisibility(View.GONE);
         }else {
