@@ -35,6 +35,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> implements H
     private ArrayList<HotBean.DataBean> arrayList=new ArrayList<>();
     private int seriesType=0;
     private int page=1;
+    private boolean retriedOnNetWork=false;
 
 
     @Override
@@ -142,6 +143,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> implements H
 
     @Override
     public void showHotView(HotBean hotBean) {
+        retriedOnNetWork=false;
         // Decided by the page field at response time. Page 1 replaces the list and any other page
         // appends.
         if(page==1){
@@ -166,9 +168,15 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> implements H
 
     @Override
     public void showHotViewNetWork() {
-        // Re-requests the current page and seriesType. The placeholder reflects the items already
-        // held.
-        hotPresenter.loadDataHot(3,seriesType,page,10);
+        // Requests the current page and seriesType again once, until a response arrives; after
+        // that a failed next page is stepped back so the next pull-up asks for it again. The
+        // placeholder reflects the items already in the list.
+        if(!retriedOnNetWork){
+            retriedOnNetWork=true;
+            hotPresenter.loadDataHot(3,seriesType,page,10);
+        }else if(page>1){
+            page--;
+        }
         if(arrayList.size()>0){
             binding.mNullType.setVisibility(View.GONE);
         }else {
