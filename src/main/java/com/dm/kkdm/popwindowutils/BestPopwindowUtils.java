@@ -40,12 +40,12 @@ public class BestPopwindowUtils {
             }
         });
         TextView mQx = (TextView) view.findViewById(R.id.mVersion_qx);
+        final PopupWindow[] shown = new PopupWindow[1];
         mQx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The cancel button reads the static field when clicked, so a later call to
-                // showPopupWindow makes it dismiss the newer popup.
-                popupWindow.dismiss();
+                // The cancel button dismisses the popup created by this same call.
+                shown[0].dismiss();
             }
         });
         //1:强制更新，隐藏取消按钮
@@ -56,6 +56,7 @@ public class BestPopwindowUtils {
         }
         popupWindow = new PopupWindow(view,
                 WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        shown[0] = popupWindow;
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setFocusable(false);
         popupWindow.setTouchable(true);
