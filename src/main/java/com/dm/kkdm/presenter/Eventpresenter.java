@@ -53,17 +53,16 @@ public class Eventpresenter implements IEventpresenter {
                     String error_data = responseBody.string();
                     Log.e("sjsb========", error_data);
                 } catch (IOException e) {
-                    // Rethrown inside onNext, so a body read failure goes to the RxJava error path
-                    // and does not return a value.
-                    throw new RuntimeException(e);
+                    // A body read failure is handed to onError and returns no value.
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
                 // Log.e needs a non-null message, and getMessage can return null for some
-                // throwables.
-                Log.e("sjsb========",e.getMessage());
+                // throwables, so "" is put in front.
+                Log.e("sjsb========", "" + e.getMessage());
             }
 
             @Override
