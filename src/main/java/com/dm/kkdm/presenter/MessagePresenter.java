@@ -75,9 +75,8 @@ public class MessagePresenter implements IMessagePresenter {
                     }
 
                 } catch (Exception e) {
-                    // A decrypt or parse failure becomes a RuntimeException in onNext, which
-                    // RxJava passes to onError.
-                    throw new RuntimeException(e);
+                    // A decrypt or parse failure in onNext is handed to onError.
+                    onError(e);
                 }
             }
 
@@ -86,7 +85,7 @@ public class MessagePresenter implements IMessagePresenter {
                 // Only this system-message load tells the view about network failure; the other
                 // loads only log.
                 messageView.showDaoDataErrorNetWork();
-                Log.e("message___", e.getMessage());
+                Log.e("message___", "" + e.getMessage());
             }
 
             @Override
@@ -125,7 +124,7 @@ public class MessagePresenter implements IMessagePresenter {
                     }
 
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
@@ -133,7 +132,7 @@ public class MessagePresenter implements IMessagePresenter {
             public void onError(@NonNull Throwable e) {
                 // No view callback here, so on a failed request the screen gets no update from
                 // this presenter.
-                Log.e("message_all___", e.getMessage());
+                Log.e("message_all___", "" + e.getMessage());
             }
 
             @Override
@@ -173,13 +172,13 @@ public class MessagePresenter implements IMessagePresenter {
                     }
 
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Log.e("message_comment___", e.getMessage());
+                Log.e("message_comment___", "" + e.getMessage());
             }
 
             @Override
@@ -216,13 +215,13 @@ public class MessagePresenter implements IMessagePresenter {
                     }
 
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Log.e("message_like___", e.getMessage());
+                Log.e("message_like___", "" + e.getMessage());
             }
 
             @Override
@@ -259,13 +258,13 @@ public class MessagePresenter implements IMessagePresenter {
                         messageView.showReadError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Log.e("message_read___", e.getMessage());
+                Log.e("message_read___", "" + e.getMessage());
             }
 
             @Override
