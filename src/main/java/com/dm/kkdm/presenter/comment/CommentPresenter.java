@@ -87,9 +87,9 @@ public class CommentPresenter implements ICommentPresenter{
                             // so a parse failure above skips this log.
                             Log.e("addcomment___",json);
                         } catch (Exception e) {
-                            // Any failure in reading, decrypting or parsing is rethrown as
-                            // unchecked from onNext instead of being routed to onError below.
-                            throw new RuntimeException(e);
+                            // Any failure in reading, decrypting or parsing is routed to onError
+                            // below.
+                            onError(e);
                         }
 
                     }
@@ -98,7 +98,7 @@ public class CommentPresenter implements ICommentPresenter{
                     public void onError(Throwable e) {
                         // onError only logs. The view gets no callback for transport failures, so
                         // the screen is not told the request failed.
-                        Log.e("addcomment___",e.getMessage());
+                        Log.e("addcomment___",""+e.getMessage());
                     }
 
                     @Override
@@ -136,13 +136,13 @@ public class CommentPresenter implements ICommentPresenter{
                                 commentView.replyCommentError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("replay___",e.getMessage());
+                        Log.e("replay___", "" + e.getMessage());
                     }
 
                     @Override
@@ -179,13 +179,13 @@ public class CommentPresenter implements ICommentPresenter{
                                 commentView.likeZanError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("like____",e.getMessage());
+                        Log.e("like____", "" + e.getMessage());
                     }
 
                     @Override
@@ -222,7 +222,7 @@ public class CommentPresenter implements ICommentPresenter{
                                 commentView.unlikeZanError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
@@ -268,15 +268,15 @@ public class CommentPresenter implements ICommentPresenter{
                                 commentView.showDataFirstError(bean);
                             }
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("first_____",e.getMessage());
+                        Log.e("first_____", "" + e.getMessage());
                     }
 
                     @Override
@@ -318,13 +318,13 @@ public class CommentPresenter implements ICommentPresenter{
                                 commentView.showDataFirstError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("next___",e.getMessage());
+                        Log.e("next___", "" + e.getMessage());
                     }
 
                     @Override
@@ -362,13 +362,13 @@ public class CommentPresenter implements ICommentPresenter{
                                 commentView.showDataSecondError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("second___",e.getMessage());
+                        Log.e("second___", "" + e.getMessage());
                     }
 
                     @Override
@@ -406,7 +406,7 @@ public class CommentPresenter implements ICommentPresenter{
                                 commentView.showDataDanmuError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
@@ -451,13 +451,13 @@ public class CommentPresenter implements ICommentPresenter{
                                 commentView.showAddDanmuError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("adddanmu__",e.getMessage());
+                        Log.e("adddanmu__", "" + e.getMessage());
                     }
 
                     @Override
@@ -494,7 +494,7 @@ public class CommentPresenter implements ICommentPresenter{
                                 commentView.showAddShareError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
