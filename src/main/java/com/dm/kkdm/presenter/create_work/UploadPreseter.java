@@ -62,8 +62,7 @@ public class UploadPreseter implements IUploadPreseter {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                // Parsing and decryption errors are rethrown, so they bypass showDataError and
-                // showDataNet.
+                // Parsing and decryption errors are reported through showDataNet.
                 try {
 
                     String jiemi = AESDecryption.main(responseBody.string());
@@ -79,16 +78,15 @@ public class UploadPreseter implements IUploadPreseter {
                        uploadView.showDataError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("upload___", e.getMessage());
+                Log.e("upload___", e.getMessage()+"");
                // Appending "" turns a null message into the text "null", so the view always
-               // receives a non-null string. The Log.e call on the line above still gets the raw
-               // message.
+               // receives a non-null string. The Log.e call on the line above does the same.
                uploadView.showDataNet(e.getMessage()+"");
             }
 
