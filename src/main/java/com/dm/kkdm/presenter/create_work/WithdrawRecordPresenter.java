@@ -80,18 +80,16 @@ public class WithdrawRecordPresenter implements IWithdrawRecordPresenter {
                             }
 
                         } catch (Exception e) {
-                            // Any failure in reading, decrypting, parsing or the view callback is
-                            // rethrown here instead of being handled, so neither the success nor
-                            // the error view callback runs for it.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Network and stream errors are only logged, and the view is never told.
-                        // If the throwable has no message, Log.e is given a null message.
-                        Log.e("withdrawrecord___",e.getMessage());
+                        // If the throwable has no message, "null" is logged.
+                        Log.e("withdrawrecord___", "" + e.getMessage());
                     }
 
                     @Override
@@ -130,13 +128,13 @@ public class WithdrawRecordPresenter implements IWithdrawRecordPresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("withdrawdetails___",e.getMessage());
+                        Log.e("withdrawdetails___", "" + e.getMessage());
                     }
 
                     @Override
@@ -175,13 +173,13 @@ public class WithdrawRecordPresenter implements IWithdrawRecordPresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("confirm___",e.getMessage());
+                        Log.e("confirm___", "" + e.getMessage());
                     }
 
                     @Override
