@@ -79,16 +79,16 @@ public class WriterPresenter implements IWriterPresenter {
                             Log.e("withdrawAmount___", main);
                         } catch (Exception e) {
                             // Exceptions from reading the body, decrypting, parsing or the view
-                            // are wrapped and rethrown, not passed to the view's error callback.
-                            throw new RuntimeException(e);
+                            // are handed to onError, not passed to the view's error callback.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Transport errors only reach the log; the view gets no error callback. A
-                        // null message makes this Log.e call fail.
-                        Log.e("withdrawAmount___", e.getMessage());
+                        // null message is logged as "null".
+                        Log.e("withdrawAmount___", "" + e.getMessage());
                     }
 
                     @Override
@@ -125,13 +125,13 @@ public class WriterPresenter implements IWriterPresenter {
                                 writerView.showwithdrawCountsError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("wirter_count___", e.getMessage());
+                        Log.e("wirter_count___", "" + e.getMessage());
                     }
 
                     @Override
@@ -168,13 +168,13 @@ public class WriterPresenter implements IWriterPresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("writer_info___", e.getMessage());
+                        Log.e("writer_info___", "" + e.getMessage());
                     }
 
                     @Override
@@ -213,13 +213,13 @@ public class WriterPresenter implements IWriterPresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("sms___", e.getMessage());
+                        Log.e("sms___", "" + e.getMessage());
                     }
 
                     @Override
@@ -248,7 +248,7 @@ public class WriterPresenter implements IWriterPresenter {
                             String s = responseBody.string();
                             String main = AESDecryption.main(s);
                             Gson gson = new Gson();
-                            Log.e("yhkdetails___", main);
+                            Log.e("yhkdetails___", "yhk details response received");
                             if (SysUtils.token(main)) {
                                 YhkDetailsBean yhkDetailsBean = gson.fromJson(main, YhkDetailsBean.class);
                                 writerView.showYhkDetailsSuccess(yhkDetailsBean);
@@ -258,13 +258,13 @@ public class WriterPresenter implements IWriterPresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("yhkdetails___", e.getMessage());
+                        Log.e("yhkdetails___", "" + e.getMessage());
                     }
 
                     @Override
