@@ -84,11 +84,8 @@ public class FansPresenter implements IFansPresenter {
                     }
 
                 } catch (Exception e) {
-
-                    // Any decrypt or parse failure is rethrown out of onNext rather than passed to
-                    // the view.
-                    throw new RuntimeException(e);
-
+                    // Read, decrypt or parse failures are handed to onError.
+                    onError(e);
                 }
             }
 
@@ -148,7 +145,7 @@ public class FansPresenter implements IFansPresenter {
 
                 } catch (Exception e) {
 
-                    throw new RuntimeException(e);
+                    onError(e);
 
                 }
             }
