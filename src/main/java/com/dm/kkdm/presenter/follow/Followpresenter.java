@@ -84,7 +84,7 @@ public class Followpresenter implements IFollowpresenter {
                     Log.e("add___",str);
                 } catch (Exception e) {
 
-                    throw new RuntimeException(e);
+                    onError(e);
 
                 }
 
@@ -147,7 +147,7 @@ public class Followpresenter implements IFollowpresenter {
 
                 } catch (Exception e) {
 
-                    throw new RuntimeException(e);
+                    onError(e);
 
                 }
 
@@ -201,16 +201,15 @@ public class Followpresenter implements IFollowpresenter {
                     }
 
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
 
             }
 
-            // Only this call logs transport errors; e.getMessage() may be null, which Log.e does
-            // not accept.
+            // Only this call logs transport errors; a null message is logged as "null".
             @Override
             public void onError(Throwable e) {
-                Log.e("followtf___",e.getMessage());
+                Log.e("followtf___", "" + e.getMessage());
             }
 
             @Override
