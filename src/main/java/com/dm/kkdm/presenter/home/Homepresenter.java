@@ -80,22 +80,19 @@ public class Homepresenter implements IHomepresenter {
                     }
 
                 } catch (Exception e) {
-
-                    // Decrypt or parse failures are rethrown rather than reported to the view.
-                    throw new RuntimeException(e);
-
+                    // Read, decrypt or parse failures are handed to onError.
+                    onError(e);
                 }
             }
 
-            // Only the first load tells the view about network failure; the view call comes before
-            // logging, so a null message cannot stop it.
+            // Only the first load tells the view about network failure, before logging.
             @Override
             public void onError(Throwable e) {
 
 
 
                 homeView.showDataHomeNetwork();
-                Log.e("homev4___",e.getMessage());
+                Log.e("homev4___", "" + e.getMessage());
 
             }
 
@@ -144,7 +141,7 @@ public class Homepresenter implements IHomepresenter {
 
                 } catch (Exception e) {
 
-                    throw new RuntimeException(e);
+                    onError(e);
 
                 }
 
@@ -152,8 +149,8 @@ public class Homepresenter implements IHomepresenter {
 
             @Override
             public void onError(Throwable e) {
-                // Next-page and search errors are only logged; e.getMessage() may be null.
-                Log.e("home___",e.getMessage());
+                // Next-page and search errors are only logged; a null message is logged as "null".
+                Log.e("home___", "" + e.getMessage());
             }
 
             @Override
@@ -203,7 +200,7 @@ public class Homepresenter implements IHomepresenter {
 
                 } catch (Exception e) {
 
-                    throw new RuntimeException(e);
+                    onError(e);
 
                 }
 
@@ -211,7 +208,7 @@ public class Homepresenter implements IHomepresenter {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("seach___",e.getMessage());
+                Log.e("seach___", "" + e.getMessage());
             }
 
             @Override
