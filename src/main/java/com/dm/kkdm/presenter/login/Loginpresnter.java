@@ -68,16 +68,15 @@ public class Loginpresnter implements ILoginpresenter {
                                 loginview.showDataHyzmError(errorBean);
                             }
                         } catch (Exception e) {
-                            // A failure to read, decrypt or parse the reply is rethrown unchecked
-                            // from onNext, so it is not reported to the view.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Network errors are only logged here; the view gets no callback.
-                        Log.e("hyzm",e.getMessage());
+                        Log.e("hyzm", "" + e.getMessage());
                     }
 
                     @Override
@@ -111,13 +110,13 @@ public class Loginpresnter implements ILoginpresenter {
                                 loginview.showDataLoginError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("login___",e.getMessage());
+                        Log.e("login___", "login request failed", e);
                     }
 
                     @Override
@@ -152,7 +151,7 @@ public class Loginpresnter implements ILoginpresenter {
                                 loginview.showDataLoginError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
@@ -161,7 +160,7 @@ public class Loginpresnter implements ILoginpresenter {
                         // Unlike the other calls, a network failure is reported to the view before
                         // logging.
                         loginview.showDataLoginErrorNetWork();
-                        Log.e("auth_login",e.getMessage());
+                        Log.e("auth_login", "" + e.getMessage());
                     }
 
                     @Override
