@@ -63,16 +63,15 @@ public class Wechatpresenter implements IWechatpresenter {
                                 wechatview.showDataWeChatError(bean);
                             }
                         } catch (Exception e) {
-                            // Read, decrypt or parse failures are rethrown unchecked rather than
-                            // passed to the view.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // A network error is only logged, so the view gets no callback.
-                        Log.e("wechat___",e.getMessage());
+                        Log.e("wechat___", "" + e.getMessage());
                     }
 
                     @Override
@@ -106,13 +105,13 @@ public class Wechatpresenter implements IWechatpresenter {
                                 wechatview.showDateBindError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("bind___",e.getMessage());
+                        Log.e("bind___", "" + e.getMessage());
                     }
 
                     @Override
