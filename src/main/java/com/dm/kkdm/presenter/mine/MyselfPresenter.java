@@ -66,16 +66,15 @@ public class MyselfPresenter implements IMyselfPresenter {
                                 myselfview.showDataError(errorBean);
                             }
                         } catch (Exception e) {
-                            // Read, decrypt or parse failures are rethrown unchecked rather than
-                            // passed to the view.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // A network error is only logged, so the view gets no error callback.
-                        Log.e("img___", e.getMessage());
+                        Log.e("img___", "" + e.getMessage());
                     }
 
                     @Override
@@ -111,13 +110,13 @@ public class MyselfPresenter implements IMyselfPresenter {
                                 myselfview.showDataNameError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("name___", e.getMessage());
+                        Log.e("name___", "" + e.getMessage());
                     }
 
                     @Override
@@ -154,13 +153,13 @@ public class MyselfPresenter implements IMyselfPresenter {
                                 myselfview.showDataError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("sex___", e.getMessage());
+                        Log.e("sex___", "" + e.getMessage());
                     }
 
                     @Override
@@ -195,13 +194,13 @@ public class MyselfPresenter implements IMyselfPresenter {
                                 myselfview.showDataRemorkError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("remrk___", e.getMessage());
+                        Log.e("remrk___", "" + e.getMessage());
                     }
 
                     @Override
