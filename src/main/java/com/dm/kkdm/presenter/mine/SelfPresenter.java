@@ -61,9 +61,8 @@ public class SelfPresenter implements ISelfPresenter {
                                 selfView.showDataSelfError(error);
                             }
                         } catch (Exception e) {
-                            // Read, decrypt or parse failures are rethrown unchecked, so the view
-                            // gets no callback.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
@@ -72,7 +71,7 @@ public class SelfPresenter implements ISelfPresenter {
                         // On a network failure the view is told there is no network before the
                         // message is logged.
                         selfView.showDataSelfUnNetwork();
-                        Log.e("mine____", e.getMessage());
+                        Log.e("mine____", "" + e.getMessage());
                     }
 
                     @Override
