@@ -73,9 +73,8 @@ public class Vippresenter implements IVippresenter {
                                 vipview.showDataError(bean);
                             }
                         }catch (Exception e){
-                            // Rethrowing from onNext rather than calling the view means a decrypt
-                            // or parse failure never reaches showDataError.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
@@ -83,7 +82,7 @@ public class Vippresenter implements IVippresenter {
                     public void onError(Throwable e) {
                         // A network failure is only logged here, so the view gets no callback and
                         // must not wait on one.
-                        Log.e("vip==", e.getMessage());
+                        Log.e("vip==", "" + e.getMessage());
                     }
 
                     @Override
@@ -120,13 +119,13 @@ public class Vippresenter implements IVippresenter {
                                 vipview.showOrderError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("vip_order", e.getMessage());
+                        Log.e("vip_order", "" + e.getMessage());
                     }
 
                     @Override
@@ -164,13 +163,13 @@ public class Vippresenter implements IVippresenter {
                                 vipview.showPaymentError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("vip_payment", e.getMessage());
+                        Log.e("vip_payment", "" + e.getMessage());
                     }
 
                     @Override
@@ -208,13 +207,13 @@ public class Vippresenter implements IVippresenter {
                                 vipview.showPaymentAlipayError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("vip_payment", e.getMessage());
+                        Log.e("vip_payment", "" + e.getMessage());
                     }
 
                     @Override
@@ -252,13 +251,13 @@ public class Vippresenter implements IVippresenter {
                               vipview.showDataResultError(bean);
                           }
                       }catch (Exception e){
-                          throw new RuntimeException(e);
+                          onError(e);
                       }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("vip_result", e.getMessage());
+                        Log.e("vip_result", "" + e.getMessage());
                     }
 
                     @Override
