@@ -68,9 +68,8 @@ public class HotPresenter implements IHotPresenter{
                               hotView.showHotViewError(bean);
                           }
                       }catch (Exception e){
-                          // Decrypt and parse failures are rethrown instead of reported, so
-                          // showHotViewError is not called for them.
-                          throw new RuntimeException(e);
+                          // Read, decrypt or parse failures are handed to onError.
+                          onError(e);
                       }
                     }
 
@@ -78,7 +77,7 @@ public class HotPresenter implements IHotPresenter{
                     public void onError(Throwable e) {
                         // Unlike the other presenters, a network error here also tells the view
                         // through showHotViewNetWork.
-                        Log.e("hot___", e.getMessage());
+                        Log.e("hot___", "" + e.getMessage());
                         hotView.showHotViewNetWork();
                     }
 
@@ -115,13 +114,13 @@ public class HotPresenter implements IHotPresenter{
                                 hotView.showHotViewError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("hot___", e.getMessage());
+                        Log.e("hot___", "" + e.getMessage());
                         hotView.showHotViewNetWork();
                     }
 
@@ -158,13 +157,13 @@ public class HotPresenter implements IHotPresenter{
                                 hotView.showHotViewError(bean);
                             }
                         }catch (Exception e){
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("hot___", e.getMessage());
+                        Log.e("hot___", "" + e.getMessage());
                         hotView.showHotViewNetWork();
                     }
 
