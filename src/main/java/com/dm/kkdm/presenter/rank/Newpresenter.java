@@ -65,16 +65,17 @@ public class Newpresenter implements INewpresenter {
                                 newsView.showDataNewsError(bean);
                             }
                         }catch (Exception e){
-                            // Decrypt or parse failures are rethrown, not passed to
-                            // showDataNewsError.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors are only logged; the view gets no callback.
-                        Log.e("news___", e.getMessage());
+                        // Network errors are logged and passed to showDataNewsError, so a failed
+                        // next page is asked for again.
+                        Log.e("news___", "" + e.getMessage());
+                        newsView.showDataNewsError(new ErrorBean());
                     }
 
                     @Override
