@@ -69,17 +69,16 @@ public class HistoryPresenter implements IHistoryPresenter{
                             }
 
                         } catch (Exception e) {
-                            // Any decrypt or parse failure is rethrown as a RuntimeException
-                            // rather than reported to the view.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("history____",e.getMessage());
-                        // Only a transport error reaches this branch. Errors reported by the
-                        // server go through showDataError.
+                        Log.e("history____", "" + e.getMessage());
+                        // Transport errors and unreadable replies reach this branch. Errors
+                        // reported by the server go through showDataError.
                         historyView.showDataErrorNetWork();
 
                     }
