@@ -71,17 +71,16 @@ public class LikePresenter implements ILikePresenter {
 
 
                         } catch (Exception e) {
-                            // Decrypt and parse failures surface as a RuntimeException rather than
-                            // as a view callback.
-                            throw new RuntimeException(e);
+                            // Decrypt and parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors are only logged here, while loadDataCollect also notifies
-                        // the view.
-                        Log.e("like____",e.getMessage());
+                        // Network errors are logged and reported to the view, as in loadDataCollect.
+                        Log.e("like____", "" + e.getMessage());
+                        likeView.showLikeDataNetwork();
 
                     }
 
@@ -129,13 +128,13 @@ public class LikePresenter implements ILikePresenter {
 
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("collect____",e.getMessage());
+                        Log.e("collect____", "" + e.getMessage());
                         likeView.showLikeDataNetwork();
 
                     }
