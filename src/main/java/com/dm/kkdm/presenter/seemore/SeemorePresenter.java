@@ -69,9 +69,9 @@ public class SeemorePresenter implements ISeemorePresenter {
                             }
 
                         } catch (Exception e) {
-                            // Any failure while decrypting or parsing is rethrown from onNext, so
-                            // it does not go through onError, and the view is told nothing.
-                            throw new RuntimeException(e);
+                            // Any failure while decrypting or parsing is handed to onError, and
+                            // the view is told nothing.
+                            onError(e);
                         }
                     }
 
@@ -79,7 +79,7 @@ public class SeemorePresenter implements ISeemorePresenter {
                     public void onError(Throwable e) {
                         // Network or stream errors are only logged here; the view gets no callback
                         // for them.
-                        Log.e("seemore___", e.getMessage());
+                        Log.e("seemore___", "request failed", e);
                     }
 
                     @Override
