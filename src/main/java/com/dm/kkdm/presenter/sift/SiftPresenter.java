@@ -68,15 +68,14 @@ public class SiftPresenter implements ISiftPresenter {
                                 siftView.showDataError(bean);
                             }
                         } catch (Exception e) {
-                            // Decrypt or parse failures are rethrown and never reach onError, so
-                            // showDataNetWork is not called for them.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("sift___", e.getMessage());
+                        Log.e("sift___", "" + e.getMessage());
                         // Unlike the other presenters, a transport failure here tells the view, so
                         // it can show its network state.
                         siftView.showDataNetWork();
@@ -118,13 +117,13 @@ public class SiftPresenter implements ISiftPresenter {
                                 siftView.showDataSeachError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("sift___", e.getMessage());
+                        Log.e("sift___", "" + e.getMessage());
                         // Search failures have their own network callback, kept apart from the
                         // class-list one.
                         siftView.showDataSeachNetWork();
