@@ -68,7 +68,7 @@ public class StartPresenter implements IStartPresenter {
                                 startView.showDataError(errorBean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
@@ -103,7 +103,7 @@ public class StartPresenter implements IStartPresenter {
                             String s = AESDecryption.main(responseBody.string());
                             Log.e("register___", s);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
