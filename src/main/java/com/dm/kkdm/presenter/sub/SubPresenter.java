@@ -72,9 +72,8 @@ public class SubPresenter implements ISubPresenter {
                                 subView.showDataSubError(bean);
                             }
                         } catch (Exception e) {
-                            // Exceptions thrown here bypass onError and leave the view without any
-                            // callback.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
@@ -82,7 +81,7 @@ public class SubPresenter implements ISubPresenter {
                     public void onError(Throwable e) {
                         // Transport errors are only logged; SubView gets no network-failure
                         // callback.
-                        Log.e("yuyue___", e.getMessage());
+                        Log.e("yuyue___", "" + e.getMessage());
                     }
 
                     @Override
@@ -119,13 +118,13 @@ public class SubPresenter implements ISubPresenter {
                                 subView.showDataYsxError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("ysx___", e.getMessage());
+                        Log.e("ysx___", "" + e.getMessage());
                     }
 
                     @Override
@@ -162,13 +161,13 @@ public class SubPresenter implements ISubPresenter {
                                 subView.showDataWsxError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("wsx___", e.getMessage());
+                        Log.e("wsx___", "" + e.getMessage());
                     }
 
                     @Override
@@ -203,7 +202,7 @@ public class SubPresenter implements ISubPresenter {
                                 subView.showDataAddError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
@@ -246,13 +245,13 @@ public class SubPresenter implements ISubPresenter {
                                 subView.showDataDeleteError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("delete___", e.getMessage());
+                        Log.e("delete___", "" + e.getMessage());
                     }
 
                     @Override
@@ -291,13 +290,13 @@ public class SubPresenter implements ISubPresenter {
                                 subView.showDataDeleteSxError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("delete___", e.getMessage());
+                        Log.e("delete___", "" + e.getMessage());
                     }
 
                     @Override
@@ -335,13 +334,13 @@ public class SubPresenter implements ISubPresenter {
                                 subView.showDataYsxCountsError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("ysx___", e.getMessage());
+                        Log.e("ysx___", "" + e.getMessage());
                     }
 
                     @Override
@@ -379,13 +378,13 @@ public class SubPresenter implements ISubPresenter {
                                 subView.showDataWsxCountsError(bean);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("wsx___", e.getMessage());
+                        Log.e("wsx___", "" + e.getMessage());
                     }
 
                     @Override
