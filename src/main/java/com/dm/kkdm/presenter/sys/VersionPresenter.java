@@ -72,10 +72,8 @@ public class VersionPresenter implements IVersionPresenter{
                                 versionView.showDataVersionError(errorBean);
                             }
                         } catch (Exception e) {
-                            // Any read, decrypt or parse failure is rethrown from onNext rather
-                            // than reported through the view, so the view gets neither callback in
-                            // that case.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
 
                     }
@@ -84,7 +82,7 @@ public class VersionPresenter implements IVersionPresenter{
                     public void onError(Throwable e) {
                         // Network and stream errors arrive here and are only logged; the view is
                         // not told.
-                        Log.e("version___",e.getMessage());
+                        Log.e("version___", "" + e.getMessage());
                     }
 
                     @Override
