@@ -71,16 +71,15 @@ public class EpisoDetailsPresenter implements IEpisoDetailsPresenter{
 
                             }
                         } catch (Exception e) {
-                            // Failures while reading, decrypting or parsing are rethrown and never
-                            // reach the view.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("episo___",e.getMessage());
+                        Log.e("episo___", "" + e.getMessage());
                     }
 
                     @Override
