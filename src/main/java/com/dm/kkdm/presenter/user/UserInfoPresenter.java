@@ -74,17 +74,15 @@ public class UserInfoPresenter implements IUserInfoPresenter {
                                 userInfoView.showDataUserinfoError(errorBean);
                             }
                         } catch (Exception e) {
-                            //重新抛出运行时异常
-                            throw new RuntimeException(e);
-
-
+                            //记录异常
+                            onError(e);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("user___",e.getMessage());
+                        Log.e("user___", "" + e.getMessage());
                     }
 
                     @Override
@@ -129,14 +127,14 @@ public class UserInfoPresenter implements IUserInfoPresenter {
                             // skips it.
                             Log.e("userlist___",main);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("userlist___",e.getMessage());
+                        Log.e("userlist___", "" + e.getMessage());
                     }
 
                     @Override
@@ -179,14 +177,14 @@ public class UserInfoPresenter implements IUserInfoPresenter {
                             }
                             Log.e("userlist___",main);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("userlist___",e.getMessage());
+                        Log.e("userlist___", "" + e.getMessage());
                     }
 
                     @Override
@@ -229,17 +227,15 @@ public class UserInfoPresenter implements IUserInfoPresenter {
                                 userInfoView.showDataMessageError(errorBean);
                             }
                         } catch (Exception e) {
-                            //重新抛出运行时异常
-                            throw new RuntimeException(e);
-
-
+                            //记录异常
+                            onError(e);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("mine_message___",e.getMessage());
+                        Log.e("mine_message___", "" + e.getMessage());
                     }
 
                     @Override
