@@ -75,9 +75,8 @@ public class Collectionpresenter implements ICollectionpresenter {
                             }
 
                         } catch (Exception e) {
-                            // Any failure in decrypting, reading or parsing is rethrown unchecked
-                            // from onNext rather than passed to a view error callback.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
@@ -124,7 +123,7 @@ public class Collectionpresenter implements ICollectionpresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
