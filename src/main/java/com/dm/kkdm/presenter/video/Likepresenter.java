@@ -70,9 +70,8 @@ public class Likepresenter implements ILikepresenter {
                             }
 
                         } catch (Exception e) {
-                            // Decryption or parse failures escape onNext as an unchecked exception
-                            // and never reach a view error callback.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
@@ -119,7 +118,7 @@ public class Likepresenter implements ILikepresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
