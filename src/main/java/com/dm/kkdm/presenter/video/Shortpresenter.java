@@ -71,20 +71,19 @@ public class Shortpresenter implements IShortpresenter {
                             }
 
                         } catch (Exception e) {
-                            // Unchecked rethrow: a parse or decrypt failure does not call
-                            // showDatanet or showDataError.
-                            throw new RuntimeException(e);
+                            // Read, decrypt or parse failures are handed to onError.
+                            onError(e);
                         }
 
                     }
 
-                    // Only transport-level errors arrive here; the view is told through
+                    // Transport errors and unreadable replies arrive here; the view is told through
                     // showDatanet.
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Log.e needs a non-null message; a Throwable with no message makes this
-                        // line throw before the view is told.
-                        Log.e("shorts==",e.getMessage());
+                        // Log.e needs a non-null message, so "" is put in front before the view is
+                        // told.
+                        Log.e("shorts==", "" + e.getMessage());
                         shortView.showDatanet();
                     }
 
