@@ -70,15 +70,14 @@ public class VideoPresenter implements IVideoPresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Network failure is only logged; the view gets no callback. A null
-                        // message makes Log.e throw.
-                        Log.e("videoplay___",e.getMessage());
+                        // Network failure is only logged; the view gets no callback.
+                        Log.e("videoplay___", "details request failed", e);
                     }
 
                     @Override
@@ -121,13 +120,13 @@ public class VideoPresenter implements IVideoPresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("playurl+",e.getMessage());
+                        Log.e("playurl+", "play request failed", e);
                     }
 
                     @Override
@@ -163,7 +162,7 @@ public class VideoPresenter implements IVideoPresenter {
                             String json = AESDecryption.main(responseBody.string());
                             Log.e("hisadd___",json);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
@@ -204,13 +203,13 @@ public class VideoPresenter implements IVideoPresenter {
                             SysUtils.token(json);
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("adToken___",e.getMessage());
+                        Log.e("adToken___", "ad token request failed", e);
                     }
 
                     @Override
