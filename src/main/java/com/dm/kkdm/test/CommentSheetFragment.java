@@ -226,8 +226,7 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements C
         // MAX_HEIGHT_DP gives 500 * 2.75 = 1375 px. The cast to int truncates any fraction.
         maxHeightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, MAX_HEIGHT_DP, displayMetrics);
         dismissThresholdPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DISMISS_THRESHOLD_DP, displayMetrics);
-        // These sizes are read once here, not on rotation, so refreshOrientationConfig works with
-        // the values captured at creation.
+        // These sizes are read again in refreshOrientationConfig, so they follow rotation.
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
     }
@@ -462,7 +461,7 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements C
             mBehavior.setSkipCollapsed(true);
             mBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                    if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                    if (newState == BottomSheetBehavior.STATE_SETTLING) {
                         judgeScrollTarget(bottomSheet);
                     }
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
@@ -539,6 +538,9 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements C
     private void refreshOrientationConfig() {
         int orientation = getResources().getConfiguration().orientation;
         isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
 
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -547,10 +549,10 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements C
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-            // In landscape the height cap is the whole screen height captured in onCreate, not the
+            // In landscape the height cap is the whole current screen height, not the
             // 500 dp cap used in portrait.
             mBehavior.setMaxHeight(screenHeight);
-            // In landscape the sheet takes two fifths of the width captured in onCreate and sits
+            // In landscape the sheet takes two fifths of the current screen width and sits
             // at the bottom right. For example, a 2400 px width gives 2400 * 2 / 5 = 960 px.
             // Multiplying before dividing keeps the integer result exact to the pixel.
             params.width = screenWidth * 2 / 5;
@@ -568,13 +570,13 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements C
     }
 
     /**
-     * Called once when a drag starts. It forces the sheet to one of two end states, hidden or
-     * expanded, so it never rests half open.
+     * Called when a released drag starts settling. It forces the sheet to one of two end states,
+     * hidden or expanded, so it never rests half open.
      */
     private void judgeScrollTarget(View bottomSheet) {
-        // This is the sheet's height minus its top offset. It is compared against a landscape or
-        // portrait threshold to pick the end state.
-        int visibleHeight = bottomSheet.getHeight() - bottomSheet.getTop();
+        // This is the parent's height minus the sheet's top offset. It is compared against a
+        // landscape or portrait threshold to pick the end state.
+        int visibleHeight = ((View) bottomSheet.getParent()).getHeight() - bottomSheet.getTop();
         // In landscape the threshold is half the screen height. In portrait it is 250 dp converted
         // to pixels; at a density of 3.0 that is 750 px.
         int threshold = isLandscape ? screenHeight / 2 : dismissThresholdPx;
@@ -670,7 +672,10 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements C
 
     @Override
     public void showDataFirstError(ErrorBean bean) {
-
+        if(page > 1){
+            page--;
+        }
+        mVideoSmart.finishLoadMore(false);
     }
 
     @Override
@@ -710,7 +715,10 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements C
 
     @Override
     public void showDataSecondError(ErrorBean bean) {
-
+        if(secondPage > 1){
+            secondPage--;
+        }
+        mSecondSmart.finishLoadMore(false);
     }
 
     @Override
