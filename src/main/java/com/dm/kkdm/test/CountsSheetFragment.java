@@ -92,8 +92,8 @@ public class CountsSheetFragment extends BottomSheetDialogFragment {
         dismissThresholdPx = (int)(DISMISS_THRESHOLD_DP * density);
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        // Taken once here, so after a rotation these still hold the size from creation and
-        // landscape width and height use those old values.
+        // Taken here first and refreshed in refreshOrientationConfig, so landscape width and
+        // height follow the current screen size.
         screenWidth  = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
     }
@@ -263,6 +263,8 @@ public class CountsSheetFragment extends BottomSheetDialogFragment {
     private void refreshOrientationConfig() {
         isLandscape = getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE;
+        screenWidth  = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         Window window = getDialog().getWindow();
         if (window == null) return;
 
