@@ -74,11 +74,11 @@ public class ExpandableTextView extends AppCompatTextView {
 
     /** 设置原始文本内容 */
     public void setContentText(CharSequence text) {
-        // Null becomes empty text, so later code never sees null. The change only takes effect
-        // when size changes or a setter is called, since requestLayout alone does not rebuild the
-        // text.
+        // Null becomes empty text, so later code never sees null. The displayed text is rebuilt
+        // right away, or on the next frame once the view has a size.
         this.originalText = text != null ? text : "";
         requestLayout();
+        updateDisplay();
     }
 
     /** 切换展开/收起状态 */
@@ -181,6 +181,7 @@ public class ExpandableTextView extends AppCompatTextView {
         if (availableWidth <= 0) return;
 
         TextPaint paint = getPaint();
+        TextPaint contentPaint = sizedPaint(contentTextSize);
 
         // ---------- 文本全部能放下 ----------
         if (paint.measureText(originalText.toString()) <= availableWidth) {
@@ -192,9 +193,9 @@ public class ExpandableTextView extends AppCompatTextView {
 
         if (!isExpanded) {
             // ---- 折叠态：末尾显示「...展开」----
-            float reservedW = paint.measureText("...")
-                    + paint.measureText(" ")
-                    + paint.measureText(expandLabel);
+            float reservedW = contentPaint.measureText("...")
+                    + contentPaint.measureText(" ")
+                    + sizedPaint(expandTextSize).measureText(expandLabel);
 
             // If even the trailing ellipsis and label do not fit, the text is cut with the system
             // ellipsis and gets no clickable label.
@@ -214,7 +215,7 @@ public class ExpandableTextView extends AppCompatTextView {
             for (int i = 0; i < text.length(); i++) {
                 // Measures one char at a time, so a surrogate pair is split into two halves and
                 // each is measured alone.
-                float cw = paint.measureText(text, i, i + 1);
+                float cw = contentPaint.measureText(text, i, i + 1);
                 if (w + cw > availableWidth - reservedW) break;
                 w += cw;
                 end = i + 1;
@@ -282,7 +283,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
             // Compares against the label with its leading space, as that is what gets added on the
             // same line.
-            if (remainW >= paint.measureText(labelText)) {
+            if (remainW >= paint.measureText(prefix) + sizedPaint(collapseTextSize).measureText(collapseLabel)) {
                 // 末行空间足够，追加到行尾
                 ssb.append(" ");
                 labelStart = ssb.length();
@@ -321,7 +322,7 @@ public class ExpandableTextView extends AppCompatTextView {
      * 用 StaticLayout 创建布局，供行信息测量使用
      */
     private StaticLayout createStaticLayout(CharSequence text, int availableWidth) {
-        TextPaint paint = getPaint();
+        TextPaint paint = sizedPaint(contentTextSize);
         // Uses the view's own spacing and padding so the measured lines match the lines the
         // TextView draws.
         return StaticLayout.Builder.obtain(text, 0, text.length(), paint, availableWidth)
@@ -329,6 +330,12 @@ public class ExpandableTextView extends AppCompatTextView {
                 .setLineSpacing(getLineSpacingExtra(), getLineSpacingMultiplier())
                 .setIncludePad(getIncludeFontPadding())
                 .build();
+    }
+
+    private TextPaint sizedPaint(float textSizeSp) {
+        TextPaint p = new TextPaint(getPaint());
+        p.setTextSize((int) (textSizeSp * getResources().getDisplayMetrics().scaledDensity));
+        return p;
     }
 
     // ================================================================
