@@ -36,7 +36,7 @@ public class DragSplitLayout extends LinearLayout {
     private OnDragStateListener mDragStateListener;
     private boolean mIsTouchInLayoutC = false;
 
-    private float mLastY; // 记录上一次触摸的Y坐标，用于计算滑动方向
+    private float mLastY; // 记录上一次触摸的Y坐标
 
     public interface OnDragStateListener {
         void onDragStateChange(boolean isDragging);
@@ -115,10 +115,10 @@ public class DragSplitLayout extends LinearLayout {
 
         // 重置缩放中心和位移
         if (contentContainer != null) {
-            // The centred pivot makes scaling shrink toward the middle of the container.
-            // Translation is cleared on every layout pass.
+            // The pivot at the top centre makes scaling shrink toward the top edge of the
+            // container. Translation is cleared on every layout pass.
             contentContainer.setPivotX(contentContainer.getWidth() / 2.0f);
-            contentContainer.setPivotY(contentContainer.getHeight() / 2.0f);
+            contentContainer.setPivotY(0f);
             contentContainer.setTranslationX(0);
             contentContainer.setTranslationY(0);
         }
@@ -171,9 +171,9 @@ public class DragSplitLayout extends LinearLayout {
         RecyclerView rv = findRv(layoutB);
         // 获取当前 Y 坐标
         float y = ev.getY();
-        // mLastY is only set on DOWN and MOVE, so dy is meaningful only for MOVE events within a
+        // mTouchStartY is only set on DOWN, so dy is meaningful only for MOVE events within a
         // gesture.
-        float dy = y - mLastY; // 滑动差值： >0 向下拉，<0 向上拉
+        float dy = y - mTouchStartY; // 滑动差值： >0 向下拉，<0 向上拉
 
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
