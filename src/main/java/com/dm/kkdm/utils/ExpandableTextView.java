@@ -69,8 +69,8 @@ public class ExpandableTextView extends LinearLayout {
         addView(contentTextView);
         addView(actionTextView);
 
-        // The listener is added here and again in onAttachedToWindow. Adding the same listener
-        // object twice makes checkAndUpdateState run twice per layout pass.
+        // The listener is added here and again in onAttachedToWindow, which first removes any
+        // earlier registration so the listener is registered only once.
         setupGlobalLayoutListener();
     }
 
@@ -135,8 +135,10 @@ public class ExpandableTextView extends LinearLayout {
         }
 
         // The line count is read from the current Layout. While collapsed with maxLines 2 the
-        // count can be capped at 2, in which case the toggle would be hidden even for longer text.
-        if (layout.getLineCount() <= MAX_COLLAPSED_LINES) {
+        // count can be capped at 2, so an ellipsis on the last line also marks longer text.
+        int lineCount = layout.getLineCount();
+        boolean truncated = lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0;
+        if (lineCount <= MAX_COLLAPSED_LINES && !truncated) {
             if (actionTextView.getVisibility() != GONE) {
                 actionTextView.setVisibility(GONE);
             }
@@ -187,6 +189,11 @@ public class ExpandableTextView extends LinearLayout {
         super.onAttachedToWindow();
         // 确保监听器已添加
         if (globalLayoutListener != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            } else {
+                getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
+            }
             getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
         }
     }
