@@ -173,23 +173,18 @@ public class SysUtils {
             String str = "";
             String unit = "";
             BigDecimal tenThousand = new BigDecimal("10000");//万
-            BigDecimal oneHundredThousand = new BigDecimal("100000");//十万
-            BigDecimal oneBillion = new BigDecimal("1000000000");//十亿
+            BigDecimal oneHundredMillion = new BigDecimal("100000000");//亿
             BigDecimal num = new BigDecimal(numStr);
 
             if (num.compareTo(tenThousand) == -1) {//少于10,000 直接拼接上来这个数字
                 result.append(num.toString());
-            } else if (num.compareTo(tenThousand) == 0 || num.compareTo(tenThousand) == 1 || num.compareTo(oneHundredThousand) == -1) {
+            } else if ((num.compareTo(tenThousand) == 0 || num.compareTo(tenThousand) == 1) && num.compareTo(oneHundredMillion) == -1) {
                 str = num.divide(tenThousand).toString();
                 unit = "w";
             }
-            else if (num.compareTo(oneHundredThousand) == 0 && num.compareTo(oneHundredThousand) == 1 || num.compareTo(oneBillion) == -1) {
-                str = num.divide(oneHundredThousand).toString();
-                unit = "亿";
-            }
-            //大于等于10亿
-            else if (num.compareTo(oneBillion) == 0 || num.compareTo(oneBillion) == 1) {
-                str = num.divide(oneBillion).toString();
+            //大于等于1亿
+            else {
+                str = num.divide(oneHundredMillion).toString();
                 unit = "亿";
             }
             if (!str.equals("")) {

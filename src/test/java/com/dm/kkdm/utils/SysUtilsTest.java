@@ -1,5 +1,6 @@
 package com.dm.kkdm.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SysUtils.token, the check every presenter routes a decrypted reply by. */
+/** SysUtils.token, the check every presenter routes a decrypted reply by, and the counts' format. */
 @RunWith(RobolectricTestRunner.class)
 public class SysUtilsTest {
 
@@ -18,5 +19,13 @@ public class SysUtilsTest {
         assertFalse(SysUtils.token("{\"code\":401,\"msg\":\"请先登录\",\"t\":1700000000000,\"recordCount\":0}"));
         assertFalse(SysUtils.token("{\"code\":2,\"msg\":\"验证码错误\"}"));
         assertFalse(SysUtils.token(""));
+    }
+
+    /** Counts from ten thousand show in 万 (w) and from a hundred million in 亿. */
+    @Test
+    public void formatBigNumPicksTheUnitByTheSizeOfTheCount() {
+        assertEquals("9999", SysUtils.formatBigNum("9999"));
+        assertEquals("15.0w", SysUtils.formatBigNum("150000"));
+        assertEquals("1.5亿", SysUtils.formatBigNum("150000000"));
     }
 }
