@@ -13,6 +13,7 @@ import android.text.InputType;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -81,7 +82,8 @@ public class VerificationCodeView extends ViewGroup {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VerificationCodeView);
         mCodeLength = ta.getInt(R.styleable.VerificationCodeView_code_length, 6);
         mTextColor = ta.getColor(R.styleable.VerificationCodeView_text_color, Color.BLACK);
-        mTextSize = ta.getDimension(R.styleable.VerificationCodeView_text_size, 8);
+        mTextSize = ta.getDimension(R.styleable.VerificationCodeView_text_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 8, context.getResources().getDisplayMetrics()));
         mBoxBackground = ta.getDrawable(R.styleable.VerificationCodeView_box_background);
         mFixedSpacing = (int) ta.getDimension(R.styleable.VerificationCodeView_fixed_spacing, 8);
         mAutoSpacing = ta.getBoolean(R.styleable.VerificationCodeView_auto_spacing, true);
@@ -118,7 +120,7 @@ public class VerificationCodeView extends ViewGroup {
             editText.setIncludeFontPadding(false);
             editText.setPadding(0, 0, 0, 0);
             // 设置样式
-            editText.setTextSize(mTextSize);
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
             editText.setTextColor(mTextColor);
             if (mBoxBackground != null) {
                 editText.setBackground(mBoxBackground);

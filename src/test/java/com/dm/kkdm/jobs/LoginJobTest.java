@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** B1–B4: one-tap, SMS code and WeChat login, from the Mine tab's login button. */
@@ -84,6 +85,14 @@ public class LoginJobTest extends JobTest {
         waitFor("refusal", () -> ShadowToast.showedToast("验证码错误"));
         assertFalse(SysUtils.isToken());
         assertFalse(yzm.isFinishing());
+    }
+
+    /** The code boxes draw their digits at the layout's 20sp on a dense screen too. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void codeDigitsKeepTheirSizeOnADenseScreen() {
+        YzmActivity yzm = openYzm(Robolectric.buildActivity(PhoneLoginActivity.class).setup().get());
+        assertEquals(60f, ((EditText) yzm.getBinding().codeView.getChildAt(0)).getTextSize(), 0.5f);
     }
 
     @Test
