@@ -118,6 +118,7 @@ public class PreloadTask extends ITXVodFilePreloadListener {
                         TUIPlayerLog.e("TUIPreloadCore", "TUIPreloadTask",
                                 "video preload error, because video source is empty:" + source.getSourceId());
                         source.setPreloadState(4);
+                        onError(-1, source.getVideoUrl(), -1, "video source is empty");
                     }
                 } else {
                     onComplete(-1, source.getVideoUrl());
