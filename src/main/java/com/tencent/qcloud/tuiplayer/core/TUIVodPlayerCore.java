@@ -245,8 +245,11 @@ public class TUIVodPlayerCore implements ITUIVodPlayer, ITUIPlayerReuseHandler,
             }
             // Applied through selectBitrateByPixels when the restarted player reaches the prepared
             // event.
+            boolean keepPaused = needToPause;
+            startPlayInternal(currentSource, playMode == 1);
+            // stop() inside the restart clears both, so they are set again for the prepared event.
             pendingResolution = resolution;
-            startPlayInternal(currentSource, true);
+            needToPause = keepPaused;
         } else if (status.compareTo(VideoStatus.TUI_VIDEO_STATUS_ENDED) < 0) {
             switchResolution(resolution);
         }
