@@ -147,7 +147,10 @@ public class TUIVideoSource extends TUIPlaySource {
      */
     public void setExternalSubtitle(List<TUISubtitleSource> externalSubtitle) {
         // Clears first, so passing null or an empty list removes all subtitles. Passing the list
-        // returned by getExternalSubtitle empties it before the copy, so the result is empty.
+        // returned by getExternalSubtitle keeps its current contents.
+        if (externalSubtitle == mExternalSubtitleList) {
+            return;
+        }
         mExternalSubtitleList.clear();
         if (externalSubtitle != null) {
             mExternalSubtitleList.addAll(externalSubtitle);
