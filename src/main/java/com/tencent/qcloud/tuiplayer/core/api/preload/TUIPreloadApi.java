@@ -62,9 +62,8 @@ public class TUIPreloadApi {
         synchronized (observers) {
             // Callbacks run while the lock is held. An observer that adds or removes observers
             // from another thread blocks until the loop ends. Doing so on the same thread changes
-            // the list during iteration, and ArrayList then throws
-            // ConcurrentModificationException.
-            for (TUIPreloadObserver observer : observers) {
+            // the live list, while the loop walks a copy taken before the first callback.
+            for (TUIPreloadObserver observer : new ArrayList<>(observers)) {
                 observer.onVodPreloadStatusChanged(source, result, taskId);
             }
         }
