@@ -271,8 +271,12 @@ public class TUIVideoRenderView extends FrameLayout implements SurfaceCallback {
     public void setRenderViewType(TUIConstants.RenderViewType renderViewType) {
         if (mRenderViewType != renderViewType) {
             mRenderViewType = renderViewType;
-            // Builds a new render view of the requested type. The current child is not removed
-            // first.
+            // Builds a new render view of the requested type after removing and releasing the
+            // current child.
+            if (mRenderView != null) {
+                removeView((View) mRenderView);
+                mRenderView.release();
+            }
             initRenderView();
         }
     }
