@@ -104,10 +104,12 @@ public abstract class BaseVideoAdapter<T extends TUIPlaySource, K extends BaseVi
             int size = getItemCount();
             List<T> temp = new ArrayList<>();
             // Sorts the caller's list in place, so the caller sees its order changed; an empty
-            // list throws on get(0).
+            // list removes nothing.
+            if (removeIndexList.isEmpty()) {
+                return;
+            }
             Collections.sort(removeIndexList);
-            int min = (int) removeIndexList.get(0);
-            int max = (int) removeIndexList.get(removeIndexList.size() - 1);
+            List<Integer> removedPositions = new ArrayList<>();
             for (int i = 0; i < removeIndexList.size(); i++) {
                 Integer index = removeIndexList.get(i);
                 // Null, negative or out-of-range indexes are skipped, and the same model listed
@@ -116,6 +118,7 @@ public abstract class BaseVideoAdapter<T extends TUIPlaySource, K extends BaseVi
                     T model = items.get(index);
                     if (model != null && !temp.contains(model)) {
                         temp.add(model);
+                        removedPositions.add(index);
                     }
                 }
             }
@@ -123,9 +126,11 @@ public abstract class BaseVideoAdapter<T extends TUIPlaySource, K extends BaseVi
             // positions not listed.
             items.removeAll(temp);
             videoViews.clear();
-            // Notifies one span from the lowest to the highest index, e.g. indexes 2 and 5 notify
-            // 4 positions starting at 2, even though only two were removed.
-            notifyItemRangeRemoved(min, max - min + 1);
+            // Removed positions need not be contiguous, so each is notified, highest first, so the
+            // lower ones are still valid when notified.
+            for (int i = removedPositions.size() - 1; i >= 0; i--) {
+                notifyItemRemoved(removedPositions.get(i));
+            }
         }
     }
 
@@ -148,15 +153,15 @@ public abstract class BaseVideoAdapter<T extends TUIPlaySource, K extends BaseVi
         synchronized (lock) {
             int endIndex = index + count;
             int size = getItemCount();
-            // The end is clamped to the list size, but the notified count stays the requested
-            // count.
+            // The end is clamped to the list size, and the notified count follows the clamped
+            // end.
             if (endIndex > size) {
                 endIndex = size;
             }
             if (index < size) {
                 items.subList(index, endIndex).clear();
                 videoViews.clear();
-                notifyItemRangeRemoved(index, count);
+                notifyItemRangeRemoved(index, endIndex - index);
             } else {
                 TUIPlayerLog.e("TUIBaseAdapter", "removeModels startIndex out of range");
             }
@@ -178,7 +183,10 @@ public abstract class BaseVideoAdapter<T extends TUIPlaySource, K extends BaseVi
                 items.subList(startIndex, endIndex).clear();
                 items.addAll(startIndex, replaceList);
                 videoViews.clear();
-                notifyItemRangeChanged(startIndex, count);
+                notifyItemRangeChanged(startIndex, endIndex - startIndex);
+                if (count > endIndex - startIndex) {
+                    notifyItemRangeInserted(endIndex, count - (endIndex - startIndex));
+                }
             } else {
                 TUIPlayerLog.e("TUIBaseAdapter", "replaceRangeData startIndex out of range");
             }
