@@ -110,8 +110,8 @@ public class ShortVideoDataManagerImpl implements TUIShortVideoDataManager {
         TUIPlayerLog.i("TUIShortVideoDataManagerImpl", "getDataByPageIndex ,index:" + index);
         List<TUIPlaySource> models = adapter.getItems();
         TUIPlaySource model = null;
-        // A negative index is not guarded and will throw.
-        if (models != null && models.size() > index) {
+        // A negative index returns null.
+        if (models != null && index >= 0 && models.size() > index) {
             model = models.get(index);
         }
         return model;
