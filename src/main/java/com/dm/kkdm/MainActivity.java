@@ -744,7 +744,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
     @Override
     public void showDataError(ErrorBean bean) {
-
+        fragment_load();
+        if (PrefsUtil.getInstance().getAgree().contains("true")) {
+            initializeCountdown();
+        } else {
+            showBottomDialog();
+        }
     }
 
     @Override

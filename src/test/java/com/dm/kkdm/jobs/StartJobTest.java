@@ -126,6 +126,19 @@ public class StartJobTest extends JobTest {
         }
     }
 
+    /** The server answers the start request with an error: the splash still counts down to the tabs. */
+    @Test
+    public void serverErrorOnStartStillCountsDownToTheTabs() {
+        System.setProperty("kkdm.baseUrl", server.baseUrl() + "gone/");
+        PrefsUtil.getInstance().setAgree("true");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the tabs", () -> {
+            advance(100);
+            return activity.getBinding().flSplash.getVisibility() == View.GONE;
+        });
+        assertEquals(4, activity.getBinding().bottomBar.getTabCount());
+    }
+
     @Test
     public void typeExtraShowsTheTabsAtOnce() {
         // The device id and key an earlier launch stored (this launch skips making them).
