@@ -374,7 +374,10 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
 
     @Override
     public void showDataFirstError(ErrorBean bean) {
-
+        if(page > 1){
+            page--;
+        }
+        mVideoSmart.finishLoadMore(false);
     }
 
 
@@ -537,6 +540,10 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
 
     @Override
     public void showDataSecondError(ErrorBean bean) {
+        if(secondPage > 1){
+            secondPage--;
+        }
+        mSecondSmart.finishLoadMore(false);
     }
 
     @Override
