@@ -66,9 +66,8 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             @Override
             public void onNext(ResponseBody responseBody) {
 
-                // Exceptions from decryption, reading the body or Gson parsing are rethrown
-                // unchecked from onNext, so they do not reach onError or the view's error
-                // callback.
+                // Exceptions from decryption, reading the body or Gson parsing are handed to
+                // onError, not to the view's error callback.
                 try {
 
                     String jiemi = AESDecryption.main(responseBody.string());
@@ -85,15 +84,15 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                         bindView.showDataStatusError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                // A network failure is only logged; the view gets no callback. Log.e with a null
-                // message, which getMessage can return, throws in Android's logger.
-                Log.e("bindstatus___", e.getMessage());
+                // A network failure is only logged; the view gets no callback. A null message is
+                // logged as "null".
+                Log.e("bindstatus___", "" + e.getMessage());
             }
 
             @Override
@@ -132,13 +131,13 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                         bindView.showDataWxbindError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("wxbind___", e.getMessage());
+                Log.e("wxbind___", "" + e.getMessage());
             }
 
             @Override
@@ -180,13 +179,13 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                         bindView.showDataZfbbindError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("zfb___", e.getMessage());
+                Log.e("zfb___", "" + e.getMessage());
             }
 
             @Override
@@ -229,13 +228,13 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                       bindView.showDataBindError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("bindyhk___", e.getMessage());
+                Log.e("bindyhk___", "" + e.getMessage());
             }
 
             @Override
@@ -274,13 +273,13 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                         bindView.showDataUnbindError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("unbind___", e.getMessage());
+                Log.e("unbind___", "" + e.getMessage());
             }
 
             @Override
@@ -312,7 +311,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                     String jiemi = AESDecryption.main(responseBody.string());
 
                     Gson gson = new Gson();
-                    Log.e("queryyhk___", jiemi);
+                    Log.e("queryyhk___", "yhk info response received");
 
                     if (SysUtils.token(jiemi)) {
                         YhkInfoBean yhkInfoBean = gson.fromJson(jiemi, YhkInfoBean.class);
@@ -322,13 +321,13 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                         bindView.showYhkInfoError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("queryyhk___", e.getMessage());
+                Log.e("queryyhk___", "" + e.getMessage());
             }
 
             @Override
@@ -371,13 +370,13 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                       bindView.showDataTxError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("tx___", e.getMessage());
+                Log.e("tx___", "" + e.getMessage());
             }
 
             @Override
@@ -418,13 +417,13 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                         bindView.showDataWxUnbindError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("wxunbind___", e.getMessage());
+                Log.e("wxunbind___", "" + e.getMessage());
             }
 
             @Override
@@ -464,13 +463,13 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                         bindView.showDataZfbUnbindError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("zfbunbind___", e.getMessage());
+                Log.e("zfbunbind___", "" + e.getMessage());
             }
 
             @Override
@@ -510,13 +509,13 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
                         bindView.showDataZFBinfoError(errorBean);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    onError(e);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("zfbinfo___", e.getMessage());
+                Log.e("zfbinfo___", "" + e.getMessage());
             }
 
             @Override
