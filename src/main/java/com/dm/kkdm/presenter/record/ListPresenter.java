@@ -67,9 +67,9 @@ public class ListPresenter implements IListPresenter {
                             }
 
                         } catch (Exception e) {
-                            // Decrypt and parse failures are rethrown as a RuntimeException, not
-                            // passed to the view.
-                            throw new RuntimeException(e);
+                            // Decrypt and parse failures are handed to onError, not passed to the
+                            // view.
+                            onError(e);
                         }
                     }
 
@@ -77,7 +77,7 @@ public class ListPresenter implements IListPresenter {
                     public void onError(Throwable e) {
                         // Transport errors are only logged; the view receives no callback for
                         // them.
-                        Log.e("expend___",e.getMessage());
+                        Log.e("expend___", "" + e.getMessage());
                     }
 
                     @Override
@@ -118,13 +118,13 @@ public class ListPresenter implements IListPresenter {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("win___",e.getMessage());
+                        Log.e("win___", "" + e.getMessage());
 
                     }
 
