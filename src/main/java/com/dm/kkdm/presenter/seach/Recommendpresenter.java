@@ -64,9 +64,8 @@ public class Recommendpresenter implements IRecommendpresenter{
                             }
 
                         } catch (Exception e) {
-                            // Decrypt and parse failures are rethrown as a RuntimeException with
-                            // no view notification.
-                            throw new RuntimeException(e);
+                            // Decrypt and parse failures are handed to onError.
+                            onError(e);
                         }
                     }
 
@@ -74,7 +73,7 @@ public class Recommendpresenter implements IRecommendpresenter{
                     public void onError(Throwable e) {
                         // Transport errors are only logged, so the view receives no error callback
                         // for them.
-                        Log.e("recommend",e.getMessage());
+                        Log.e("recommend", "" + e.getMessage());
 
                     }
 
@@ -138,14 +137,14 @@ public class Recommendpresenter implements IRecommendpresenter{
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Transport errors are only logged; the view is not notified.
-                        Log.e("recommend___",e.getMessage());
+                        Log.e("recommend___", "" + e.getMessage());
 
                     }
 
