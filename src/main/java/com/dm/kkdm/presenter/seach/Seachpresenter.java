@@ -68,9 +68,9 @@ public class Seachpresenter implements ISeachpresenter{
                             }
 
                         } catch (Exception e) {
-                            // Decrypt and parse failures become a RuntimeException rather than a
-                            // showDataSeachError call.
-                            throw new RuntimeException(e);
+                            // Decrypt and parse failures are handed to onError rather than to
+                            // showDataSeachError.
+                            onError(e);
                         }
                     }
 
@@ -117,14 +117,14 @@ public class Seachpresenter implements ISeachpresenter{
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Transport errors are only logged; the view is not notified.
-                        Log.e("seach_history",e.getMessage());
+                        Log.e("seach_history", "" + e.getMessage());
 
                     }
 
@@ -165,13 +165,13 @@ public class Seachpresenter implements ISeachpresenter{
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("seach_delete",e.getMessage());
+                        Log.e("seach_delete", "" + e.getMessage());
 
                     }
 
@@ -204,13 +204,13 @@ public class Seachpresenter implements ISeachpresenter{
                             Log.e("delete___",body);
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("delete___",e.getMessage());
+                        Log.e("delete___", "" + e.getMessage());
 
                     }
 
