@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -66,7 +67,8 @@ public class MyselfActivity extends BaseActivity<ActivityMyselfBinding> implemen
     private IUploadPreseter uploadPreseter;
     private PopupWindow popupWindow;
     /**
-     * The camera's result carries no path, so the file it writes to is kept here.
+     * The camera's result carries no path, so the file it writes to is kept here and in the saved
+     * instance state.
      */
     private String mCurrentPhotoPath;
 
@@ -359,6 +361,18 @@ public class MyselfActivity extends BaseActivity<ActivityMyselfBinding> implemen
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
     }
 
     @Override
