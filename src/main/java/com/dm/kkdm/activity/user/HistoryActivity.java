@@ -142,7 +142,12 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding>impleme
 
     @Override
     public void showDataErrorNetWork() {
-
+        // A failed next page is stepped back so the next pull-up asks for it again.
+        binding.mHistoryRecy.stopLoadMore();
+        binding.mHistoryRecy.stopRefresh();
+        if(page>1){
+            page--;
+        }
     }
 
     @Override
