@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** B5–B7: log out and delete the account from Settings, confirm a web login by QR code. */
+/** Log out and delete the account from Settings, confirm a web login by QR code. */
 public class AccountJobTest extends JobTest {
 
     private long userId;

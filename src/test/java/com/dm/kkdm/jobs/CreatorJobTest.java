@@ -20,7 +20,7 @@ import com.dm.kkdm.base.PrefsUtil;
 
 import org.junit.Test;
 
-/** H1 and H7: the creator tab (earnings dashboard or creator portal) and the works screens. */
+/** The creator tab (earnings dashboard or creator portal) and the works screens. */
 public class CreatorJobTest extends JobTest {
 
     @Test

@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** C4 rankings, C5 new dramas, C6 filter and C7 reservations, each opened from its tile on the "精选" page. */
+/** Rankings, new dramas, filter and reservations, each opened from its tile on the "精选" page. */
 public class DiscoveryJobTest extends JobTest {
 
     @Test

@@ -26,7 +26,7 @@ import com.dm.kkdm.model.Service;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** E4 and E5: my fans and follows with follow back and unfollow; messages, read marks, unread dot. */
+/** My fans and follows with follow back and unfollow; messages, read marks, unread dot. */
 public class FansMessagesJobTest extends JobTest {
 
     private View row(RecyclerView list, int position) {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** C1. The home feed (漫剧广场): page strip, grid or channel strip, the two-column list and its paging. */
+/** The home feed (漫剧广场): page strip, grid or channel strip, the two-column list and its paging. */
 public class HomeJobTest extends JobTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1–B4: one-tap, SMS code and WeChat login, from the Mine tab's login button. */
+/** One-tap, SMS code and WeChat login, from the Mine tab's login button. */
 public class LoginJobTest extends JobTest {
 
     private static final String PHONE = "13800000002";

@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuiplayer.shortvideo.ui.view.TUIShortVideoView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** C8. The Look tab: the short-video feed with its layers, paged by the kit's list. */
+/** The Look tab: the short-video feed with its layers, paged by the kit's list. */
 public class LookFeedJobTest extends JobTest {
 
     @Test

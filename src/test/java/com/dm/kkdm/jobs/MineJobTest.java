@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** F1-F5: the Mine tab's profile summary, profile edit, history, likes, collections and works. */
+/** The Mine tab's profile summary, profile edit, history, likes, collections and works. */
 public class MineJobTest extends JobTest {
 
     @Test

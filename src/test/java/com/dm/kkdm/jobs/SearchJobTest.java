@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** C2 the rotating search hint and C3 search: hot list, results, history kept and cleared. */
+/** The rotating search hint and search: hot list, results, history kept and cleared. */
 public class SearchJobTest extends JobTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** F6-F8: the settings hub, about with the version check, the agreement pages and teen mode. */
+/** The settings hub, about with the version check, the agreement pages and teen mode. */
 public class SettingsJobTest extends JobTest {
 
     private SettingActivity settings;

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** E. Comments, share, follow and another user's profile, from the player screen. */
+/** Comments, share, follow and another user's profile, from the player screen. */
 public class SocialJobTest extends JobTest {
 
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A. The app's start from the launcher: consent, init, the no-ad countdown and the four tabs. */
+/** The app's start from the launcher: consent, init, the no-ad countdown and the four tabs. */
 public class StartJobTest extends JobTest {
 
     @Test

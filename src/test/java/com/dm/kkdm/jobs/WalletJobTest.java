@@ -42,7 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** G. Wallet and VIP: the wallet screen with its records, and buying coins through a channel. */
+/** Wallet and VIP: the wallet screen with its records, and buying coins through a channel. */
 public class WalletJobTest extends JobTest {
 
     // ---- helpers shared by the wallet, creator and withdraw job tests ----

@@ -46,7 +46,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D. Watching a series, opened by a tap on the home list (VideoPlayActivity). */
+/** Watching a series, opened by a tap on the home list (VideoPlayActivity). */
 public class WatchJobTest extends JobTest {
 
     @Test

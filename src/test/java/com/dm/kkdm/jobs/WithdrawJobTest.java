@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** H2 to H6: withdrawals (individual, company), bank cards, invoice upload, records. */
+/** Withdrawals (individual, company), bank cards, invoice upload, records. */
 public class WithdrawJobTest extends JobTest {
 
     @After
