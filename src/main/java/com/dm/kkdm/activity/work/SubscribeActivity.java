@@ -94,32 +94,32 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
         // "null" and does not throw; any type containing "1" opens the "mine" tab, anything else
         // opens the new-releases list.
         if (("" + getIntent().getStringExtra("type")).contains("1")) {
-            this.binding.mSubBj.setVisibility(0);
-            this.binding.mSubMineTitle.setVisibility(0);
+            this.binding.mSubBj.setVisibility(View.VISIBLE);
+            this.binding.mSubMineTitle.setVisibility(View.VISIBLE);
             this.binding.mSubNewsTxt.setTextColor(Color.parseColor("#999999"));
             this.binding.mSubMineTxt.setTextColor(Color.parseColor("#000000"));
-            this.binding.mSubSm.setVisibility(8);
+            this.binding.mSubSm.setVisibility(View.GONE);
             // ysType is 1 here on first load, since only the tab clicks change it, so the online
             // list is the one refreshed.
             if (this.ysType == 1) {
-                this.binding.mSubRecyYsx.setVisibility(0);
-                this.binding.mSubRecyWsx.setVisibility(8);
+                this.binding.mSubRecyYsx.setVisibility(View.VISIBLE);
+                this.binding.mSubRecyWsx.setVisibility(View.GONE);
                 this.binding.mSubYsx.setBackgroundResource(R.drawable.rank_back);
                 this.binding.mSubYsx.setTextColor(Color.parseColor("#07B3AC"));
                 this.binding.mSubWsx.setBackgroundResource(0);
                 this.binding.mSubWsx.setTextColor(Color.parseColor("#000000"));
                 this.binding.mSubRecyYsx.autoRefresh();
             } else {
-                this.binding.mSubRecyYsx.setVisibility(8);
-                this.binding.mSubRecyWsx.setVisibility(0);
+                this.binding.mSubRecyYsx.setVisibility(View.GONE);
+                this.binding.mSubRecyWsx.setVisibility(View.VISIBLE);
                 this.binding.mSubWsx.setBackgroundResource(R.drawable.rank_back);
                 this.binding.mSubWsx.setTextColor(Color.parseColor("#07B3AC"));
                 this.binding.mSubYsx.setBackgroundResource(0);
                 this.binding.mSubYsx.setTextColor(Color.parseColor("#000000"));
                 this.binding.mSubRecyWsx.autoRefresh();
             }
-            this.binding.mSubMineNull.setVisibility(8);
-            this.binding.mSubNewsNull.setVisibility(8);
+            this.binding.mSubMineNull.setVisibility(View.GONE);
+            this.binding.mSubNewsNull.setVisibility(View.GONE);
             // The tab counts are loaded independently of the visible list so both labels show
             // numbers even for the tab not selected.
             this.subPresenter.loadDataWsxCunts(1, 10);
@@ -143,15 +143,15 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
         this.binding.mSubNews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SubscribeActivity.this.binding.mSubBj.setVisibility(8);
-                SubscribeActivity.this.binding.mSubMineTitle.setVisibility(8);
+                SubscribeActivity.this.binding.mSubBj.setVisibility(View.GONE);
+                SubscribeActivity.this.binding.mSubMineTitle.setVisibility(View.GONE);
                 SubscribeActivity.this.binding.mSubNewsTxt.setTextColor(Color.parseColor("#000000"));
                 SubscribeActivity.this.binding.mSubMineTxt.setTextColor(Color.parseColor("#999999"));
-                SubscribeActivity.this.binding.mSubSm.setVisibility(0);
-                SubscribeActivity.this.binding.mSubRecyWsx.setVisibility(8);
-                SubscribeActivity.this.binding.mSubRecyYsx.setVisibility(8);
-                SubscribeActivity.this.binding.mSubMineNull.setVisibility(8);
-                SubscribeActivity.this.binding.mSubNewsNull.setVisibility(8);
+                SubscribeActivity.this.binding.mSubSm.setVisibility(View.VISIBLE);
+                SubscribeActivity.this.binding.mSubRecyWsx.setVisibility(View.GONE);
+                SubscribeActivity.this.binding.mSubRecyYsx.setVisibility(View.GONE);
+                SubscribeActivity.this.binding.mSubMineNull.setVisibility(View.GONE);
+                SubscribeActivity.this.binding.mSubNewsNull.setVisibility(View.GONE);
                 SubscribeActivity.this.binding.mSubSm.autoRefresh();
             }
         });
@@ -159,30 +159,30 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
             @Override
             public void onClick(View view) {
                 Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_my_page_show, "", "", "", "", "", "", "", "", "", "");
-                SubscribeActivity.this.binding.mSubBj.setVisibility(0);
-                SubscribeActivity.this.binding.mSubMineTitle.setVisibility(0);
+                SubscribeActivity.this.binding.mSubBj.setVisibility(View.VISIBLE);
+                SubscribeActivity.this.binding.mSubMineTitle.setVisibility(View.VISIBLE);
                 SubscribeActivity.this.binding.mSubNewsTxt.setTextColor(Color.parseColor("#999999"));
                 SubscribeActivity.this.binding.mSubMineTxt.setTextColor(Color.parseColor("#000000"));
-                SubscribeActivity.this.binding.mSubSm.setVisibility(8);
+                SubscribeActivity.this.binding.mSubSm.setVisibility(View.GONE);
                 if (SubscribeActivity.this.ysType == 1) {
-                    SubscribeActivity.this.binding.mSubRecyYsx.setVisibility(0);
-                    SubscribeActivity.this.binding.mSubRecyWsx.setVisibility(8);
+                    SubscribeActivity.this.binding.mSubRecyYsx.setVisibility(View.VISIBLE);
+                    SubscribeActivity.this.binding.mSubRecyWsx.setVisibility(View.GONE);
                     SubscribeActivity.this.binding.mSubYsx.setBackgroundResource(R.drawable.rank_back);
                     SubscribeActivity.this.binding.mSubYsx.setTextColor(Color.parseColor("#07B3AC"));
                     SubscribeActivity.this.binding.mSubWsx.setBackgroundResource(0);
                     SubscribeActivity.this.binding.mSubWsx.setTextColor(Color.parseColor("#000000"));
                     SubscribeActivity.this.binding.mSubRecyYsx.autoRefresh();
                 } else {
-                    SubscribeActivity.this.binding.mSubRecyYsx.setVisibility(8);
-                    SubscribeActivity.this.binding.mSubRecyWsx.setVisibility(0);
+                    SubscribeActivity.this.binding.mSubRecyYsx.setVisibility(View.GONE);
+                    SubscribeActivity.this.binding.mSubRecyWsx.setVisibility(View.VISIBLE);
                     SubscribeActivity.this.binding.mSubWsx.setBackgroundResource(R.drawable.rank_back);
                     SubscribeActivity.this.binding.mSubWsx.setTextColor(Color.parseColor("#07B3AC"));
                     SubscribeActivity.this.binding.mSubYsx.setBackgroundResource(0);
                     SubscribeActivity.this.binding.mSubYsx.setTextColor(Color.parseColor("#000000"));
                     SubscribeActivity.this.binding.mSubRecyWsx.autoRefresh();
                 }
-                SubscribeActivity.this.binding.mSubMineNull.setVisibility(8);
-                SubscribeActivity.this.binding.mSubNewsNull.setVisibility(8);
+                SubscribeActivity.this.binding.mSubMineNull.setVisibility(View.GONE);
+                SubscribeActivity.this.binding.mSubNewsNull.setVisibility(View.GONE);
                 SubscribeActivity.this.subPresenter.loadDataYsxCouns(1, 10);
                 SubscribeActivity.this.subPresenter.loadDataWsxCunts(1, 10);
             }
@@ -196,10 +196,10 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                 SubscribeActivity.this.binding.mSubYsx.setTextColor(Color.parseColor("#07B3AC"));
                 SubscribeActivity.this.binding.mSubWsx.setBackgroundResource(0);
                 SubscribeActivity.this.binding.mSubWsx.setTextColor(Color.parseColor("#000000"));
-                SubscribeActivity.this.binding.mSubRecyYsx.setVisibility(0);
-                SubscribeActivity.this.binding.mSubRecyWsx.setVisibility(8);
-                SubscribeActivity.this.binding.mSubNewsNull.setVisibility(8);
-                SubscribeActivity.this.binding.mSubMineNull.setVisibility(8);
+                SubscribeActivity.this.binding.mSubRecyYsx.setVisibility(View.VISIBLE);
+                SubscribeActivity.this.binding.mSubRecyWsx.setVisibility(View.GONE);
+                SubscribeActivity.this.binding.mSubNewsNull.setVisibility(View.GONE);
+                SubscribeActivity.this.binding.mSubMineNull.setVisibility(View.GONE);
                 SubscribeActivity.this.binding.mSubRecyYsx.autoRefresh();
             }
         });
@@ -212,10 +212,10 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                 SubscribeActivity.this.binding.mSubYsx.setTextColor(Color.parseColor("#000000"));
                 SubscribeActivity.this.binding.mSubWsx.setBackgroundResource(R.drawable.rank_back);
                 SubscribeActivity.this.binding.mSubWsx.setTextColor(Color.parseColor("#07B3AC"));
-                SubscribeActivity.this.binding.mSubRecyYsx.setVisibility(8);
-                SubscribeActivity.this.binding.mSubRecyWsx.setVisibility(0);
-                SubscribeActivity.this.binding.mSubNewsNull.setVisibility(8);
-                SubscribeActivity.this.binding.mSubMineNull.setVisibility(8);
+                SubscribeActivity.this.binding.mSubRecyYsx.setVisibility(View.GONE);
+                SubscribeActivity.this.binding.mSubRecyWsx.setVisibility(View.VISIBLE);
+                SubscribeActivity.this.binding.mSubNewsNull.setVisibility(View.GONE);
+                SubscribeActivity.this.binding.mSubMineNull.setVisibility(View.GONE);
                 SubscribeActivity.this.binding.mSubRecyWsx.autoRefresh();
             }
         });
@@ -243,7 +243,7 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
             }
         });
         // Two columns laid out vertically.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.binding.mSubNewsRecy.setLayoutManager(staggeredGridLayoutManager);
         this.subAdapter = new SubAdapter(this, this.sub_arrayList);
         this.binding.mSubNewsRecy.setAdapter(this.subAdapter);
@@ -253,10 +253,10 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                 if (SysUtils.isToken()) {
                     // Status 0 means not yet reserved; anything else takes the cancel branch
                     // further down.
-                    if (((SubBean.DataBean) SubscribeActivity.this.sub_arrayList.get(i)).getReservationStatus() == 0) {
-                        Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_add_click, "", "" + ((SubBean.DataBean) SubscribeActivity.this.sub_arrayList.get(i)).getId(), "" + ((SubBean.DataBean) SubscribeActivity.this.sub_arrayList.get(i)).getName(), "" + i, "", "", "", "", "", "");
-                        SubscribeActivity.this.subPresenter.addSub(((SubBean.DataBean) SubscribeActivity.this.sub_arrayList.get(i)).getId());
-                        ((SubBean.DataBean) SubscribeActivity.this.sub_arrayList.get(i)).setReservationStatus(1);
+                    if (SubscribeActivity.this.sub_arrayList.get(i).getReservationStatus() == 0) {
+                        Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_add_click, "", "" + SubscribeActivity.this.sub_arrayList.get(i).getId(), "" + SubscribeActivity.this.sub_arrayList.get(i).getName(), "" + i, "", "", "", "", "", "");
+                        SubscribeActivity.this.subPresenter.addSub(SubscribeActivity.this.sub_arrayList.get(i).getId());
+                        SubscribeActivity.this.sub_arrayList.get(i).setReservationStatus(1);
                         SubscribeActivity.this.subAdapter.notifyDataSetChanged();
                         // When notifications are already allowed, a toast is enough and no prompt
                         // is shown.
@@ -287,14 +287,14 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                             return;
                         }
                     }
-                    Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_cancel_click, "", "" + ((SubBean.DataBean) SubscribeActivity.this.sub_arrayList.get(i)).getId(), "" + ((SubBean.DataBean) SubscribeActivity.this.sub_arrayList.get(i)).getName(), "" + i, "", "", "", "", "", "");
+                    Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_cancel_click, "", "" + SubscribeActivity.this.sub_arrayList.get(i).getId(), "" + SubscribeActivity.this.sub_arrayList.get(i).getName(), "" + i, "", "", "", "", "", "");
                     // The delete call takes a list of ids, so the single id is wrapped in a
                     // one-element list.
                     ArrayList<Long> arrayList = new ArrayList<>();
                     arrayList.clear();
-                    arrayList.add(Long.valueOf((long) ((SubBean.DataBean) SubscribeActivity.this.sub_arrayList.get(i)).getId()));
+                    arrayList.add(Long.valueOf(SubscribeActivity.this.sub_arrayList.get(i).getId()));
                     SubscribeActivity.this.subPresenter.deleteSub(arrayList);
-                    ((SubBean.DataBean) SubscribeActivity.this.sub_arrayList.get(i)).setReservationStatus(0);
+                    SubscribeActivity.this.sub_arrayList.get(i).setReservationStatus(0);
                     SubscribeActivity.this.subAdapter.notifyDataSetChanged();
                     SysUtils.Toast(SubscribeActivity.this, "取消预约");
                     return;
@@ -316,15 +316,15 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                         // replace the list while items carry edit and check flags.
                         SubscribeActivity.this.binding.mSubRecyYsx.enablePullRefresh(false);
                         SubscribeActivity.this.binding.mSubRecyYsx.enableLoadMore(false);
-                        SubscribeActivity.this.binding.mSubEditor.setVisibility(0);
-                        SubscribeActivity.this.binding.mSubMineTitle.setVisibility(8);
-                        SubscribeActivity.this.binding.mSubBar.setVisibility(8);
-                        SubscribeActivity.this.binding.mSubDelete.setVisibility(0);
+                        SubscribeActivity.this.binding.mSubEditor.setVisibility(View.VISIBLE);
+                        SubscribeActivity.this.binding.mSubMineTitle.setVisibility(View.GONE);
+                        SubscribeActivity.this.binding.mSubBar.setVisibility(View.GONE);
+                        SubscribeActivity.this.binding.mSubDelete.setVisibility(View.VISIBLE);
                         // Edit mode always starts with the select-all button in its "select all"
                         // state.
                         SubscribeActivity.this.binding.mSubAllCheck.setText("全选");
                         for (int i = 0; i < SubscribeActivity.this.ysx_arrayList.size(); i++) {
-                            ((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).setEditor(true);
+                            SubscribeActivity.this.ysx_arrayList.get(i).setEditor(true);
                         }
                         if (SubscribeActivity.this.ysxAdapter != null) {
                             SubscribeActivity.this.ysxAdapter.notifyDataSetChanged();
@@ -337,16 +337,16 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                     if (SubscribeActivity.this.wsx_arrayList.size() > 0) {
                         SubscribeActivity.this.binding.mSubRecyWsx.enablePullRefresh(false);
                         SubscribeActivity.this.binding.mSubRecyWsx.enableLoadMore(false);
-                        SubscribeActivity.this.binding.mSubEditor.setVisibility(0);
-                        SubscribeActivity.this.binding.mSubMineTitle.setVisibility(8);
-                        SubscribeActivity.this.binding.mSubBar.setVisibility(8);
-                        SubscribeActivity.this.binding.mSubDelete.setVisibility(0);
+                        SubscribeActivity.this.binding.mSubEditor.setVisibility(View.VISIBLE);
+                        SubscribeActivity.this.binding.mSubMineTitle.setVisibility(View.GONE);
+                        SubscribeActivity.this.binding.mSubBar.setVisibility(View.GONE);
+                        SubscribeActivity.this.binding.mSubDelete.setVisibility(View.VISIBLE);
                         SubscribeActivity.this.binding.mSubAllCheck.setText("全选");
                         for (int i2 = 0; i2 < SubscribeActivity.this.wsx_arrayList.size(); i2++) {
                             // In the upcoming tab the edit flag lives on each series, not on the
                             // group, so every series in every group is marked.
-                            for (int i3 = 0; i3 < ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().size(); i3++) {
-                                ((WsxBean.DataBean.SeriesListBean) ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().get(i3)).setVisiable(true);
+                            for (int i3 = 0; i3 < SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().size(); i3++) {
+                                SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).setVisiable(true);
                             }
                         }
                         if (SubscribeActivity.this.wsxAdapter != null) {
@@ -369,7 +369,7 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                     // on whether it currently reads "全选".
                     if (SubscribeActivity.this.binding.mSubAllCheck.getText().toString().equals("全选")) {
                         for (int i = 0; i < SubscribeActivity.this.ysx_arrayList.size(); i++) {
-                            ((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).setCheck(true);
+                            SubscribeActivity.this.ysx_arrayList.get(i).setCheck(true);
                         }
                         // ysxAdapter is used without a null check; it is assigned further down in
                         // initView before any click can run.
@@ -377,7 +377,7 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                         SubscribeActivity.this.binding.mSubAllCheck.setText("取消全选");
                     } else {
                         for (int i2 = 0; i2 < SubscribeActivity.this.ysx_arrayList.size(); i2++) {
-                            ((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i2)).setCheck(false);
+                            SubscribeActivity.this.ysx_arrayList.get(i2).setCheck(false);
                         }
                         SubscribeActivity.this.ysxAdapter.notifyDataSetChanged();
                         SubscribeActivity.this.binding.mSubAllCheck.setText("全选");
@@ -386,16 +386,16 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                     Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_select_all_click, "未上线", "", "", "", "", "", "", "", "", "");
                     if (SubscribeActivity.this.binding.mSubAllCheck.getText().toString().equals("全选")) {
                         for (int i3 = 0; i3 < SubscribeActivity.this.wsx_arrayList.size(); i3++) {
-                            for (int i4 = 0; i4 < ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i3)).getSeriesList().size(); i4++) {
-                                ((WsxBean.DataBean.SeriesListBean) ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i3)).getSeriesList().get(i4)).setCheck(true);
+                            for (int i4 = 0; i4 < SubscribeActivity.this.wsx_arrayList.get(i3).getSeriesList().size(); i4++) {
+                                SubscribeActivity.this.wsx_arrayList.get(i3).getSeriesList().get(i4).setCheck(true);
                             }
                         }
                         SubscribeActivity.this.wsxAdapter.notifyDataSetChanged();
                         SubscribeActivity.this.binding.mSubAllCheck.setText("取消全选");
                     } else {
                         for (int i5 = 0; i5 < SubscribeActivity.this.wsx_arrayList.size(); i5++) {
-                            for (int i6 = 0; i6 < ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i5)).getSeriesList().size(); i6++) {
-                                ((WsxBean.DataBean.SeriesListBean) ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i5)).getSeriesList().get(i6)).setCheck(false);
+                            for (int i6 = 0; i6 < SubscribeActivity.this.wsx_arrayList.get(i5).getSeriesList().size(); i6++) {
+                                SubscribeActivity.this.wsx_arrayList.get(i5).getSeriesList().get(i6).setCheck(false);
                             }
                         }
                         SubscribeActivity.this.wsxAdapter.notifyDataSetChanged();
@@ -411,33 +411,33 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                 // the next edit session, then re-enables pull and load-more.
                 if (SubscribeActivity.this.ysType == 1) {
                     for (int i = 0; i < SubscribeActivity.this.ysx_arrayList.size(); i++) {
-                        ((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).setCheck(false);
-                        ((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).setEditor(false);
+                        SubscribeActivity.this.ysx_arrayList.get(i).setCheck(false);
+                        SubscribeActivity.this.ysx_arrayList.get(i).setEditor(false);
                     }
                     SubscribeActivity.this.ysxAdapter.notifyDataSetChanged();
                     SubscribeActivity.this.binding.mSubRecyYsx.enableLoadMore(true);
                     SubscribeActivity.this.binding.mSubRecyYsx.enablePullRefresh(true);
-                    SubscribeActivity.this.binding.mSubBj.setVisibility(0);
-                    SubscribeActivity.this.binding.mSubMineTitle.setVisibility(0);
-                    SubscribeActivity.this.binding.mSubEditor.setVisibility(8);
-                    SubscribeActivity.this.binding.mSubBar.setVisibility(0);
-                    SubscribeActivity.this.binding.mSubDelete.setVisibility(8);
+                    SubscribeActivity.this.binding.mSubBj.setVisibility(View.VISIBLE);
+                    SubscribeActivity.this.binding.mSubMineTitle.setVisibility(View.VISIBLE);
+                    SubscribeActivity.this.binding.mSubEditor.setVisibility(View.GONE);
+                    SubscribeActivity.this.binding.mSubBar.setVisibility(View.VISIBLE);
+                    SubscribeActivity.this.binding.mSubDelete.setVisibility(View.GONE);
                     return;
                 }
                 for (int i2 = 0; i2 < SubscribeActivity.this.wsx_arrayList.size(); i2++) {
-                    for (int i3 = 0; i3 < ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().size(); i3++) {
-                        ((WsxBean.DataBean.SeriesListBean) ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().get(i3)).setCheck(false);
-                        ((WsxBean.DataBean.SeriesListBean) ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().get(i3)).setVisiable(false);
+                    for (int i3 = 0; i3 < SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().size(); i3++) {
+                        SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).setCheck(false);
+                        SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).setVisiable(false);
                     }
                 }
                 SubscribeActivity.this.wsxAdapter.notifyDataSetChanged();
                 SubscribeActivity.this.binding.mSubRecyWsx.enableLoadMore(true);
                 SubscribeActivity.this.binding.mSubRecyWsx.enablePullRefresh(true);
-                SubscribeActivity.this.binding.mSubBj.setVisibility(0);
-                SubscribeActivity.this.binding.mSubMineTitle.setVisibility(0);
-                SubscribeActivity.this.binding.mSubEditor.setVisibility(8);
-                SubscribeActivity.this.binding.mSubBar.setVisibility(0);
-                SubscribeActivity.this.binding.mSubDelete.setVisibility(8);
+                SubscribeActivity.this.binding.mSubBj.setVisibility(View.VISIBLE);
+                SubscribeActivity.this.binding.mSubMineTitle.setVisibility(View.VISIBLE);
+                SubscribeActivity.this.binding.mSubEditor.setVisibility(View.GONE);
+                SubscribeActivity.this.binding.mSubBar.setVisibility(View.VISIBLE);
+                SubscribeActivity.this.binding.mSubDelete.setVisibility(View.GONE);
             }
         });
         this.binding.mSubRecyYsx.setOnRecyclerRefreshListener(new PullRecyclerView.OnRecyclerRefreshListener() {
@@ -463,12 +463,12 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
             public void YsxClick(int i, ImageView imageView) {
                 // Tapping a checked item unchecks it; the button text is then recomputed from the
                 // whole list below, so the earlier setText is overwritten.
-                if (((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).isCheck()) {
+                if (SubscribeActivity.this.ysx_arrayList.get(i).isCheck()) {
                     SubscribeActivity.this.binding.mSubAllCheck.setText("全选");
-                    ((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).setCheck(false);
+                    SubscribeActivity.this.ysx_arrayList.get(i).setCheck(false);
                     SubscribeActivity.this.ysxAdapter.notifyDataSetChanged();
                 } else {
-                    ((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).setCheck(true);
+                    SubscribeActivity.this.ysx_arrayList.get(i).setCheck(true);
                     SubscribeActivity.this.ysxAdapter.notifyDataSetChanged();
                 }
                 // Keeps the select-all button in step with the items: it reads "取消全选" only when
@@ -522,8 +522,8 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                             ArrayList arrayList = new ArrayList();
                             arrayList.clear();
                             for (int i = 0; i < SubscribeActivity.this.ysx_arrayList.size(); i++) {
-                                if (((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).isCheck()) {
-                                    arrayList.add(Long.valueOf((long) ((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).getId()));
+                                if (SubscribeActivity.this.ysx_arrayList.get(i).isCheck()) {
+                                    arrayList.add(Long.valueOf(SubscribeActivity.this.ysx_arrayList.get(i).getId()));
                                 }
                             }
                             // The confirm event carries the number of selected ids.
@@ -538,9 +538,9 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                         // In the upcoming tab the deletable ids are the series ids, not the group
                         // ids.
                         for (int i2 = 0; i2 < SubscribeActivity.this.wsx_arrayList.size(); i2++) {
-                            for (int i3 = 0; i3 < ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().size(); i3++) {
-                                if (((WsxBean.DataBean.SeriesListBean) ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().get(i3)).isCheck()) {
-                                    arrayList2.add(Long.valueOf((long) ((WsxBean.DataBean.SeriesListBean) ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().get(i3)).getId()));
+                            for (int i3 = 0; i3 < SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().size(); i3++) {
+                                if (SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).isCheck()) {
+                                    arrayList2.add(Long.valueOf(SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).getId()));
                                 }
                             }
                         }
@@ -554,34 +554,34 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                         // does, clearing check and edit flags.
                         if (SubscribeActivity.this.ysType == 1) {
                             for (int i = 0; i < SubscribeActivity.this.ysx_arrayList.size(); i++) {
-                                ((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).setCheck(false);
-                                ((YsxBean.DataBean) SubscribeActivity.this.ysx_arrayList.get(i)).setEditor(false);
+                                SubscribeActivity.this.ysx_arrayList.get(i).setCheck(false);
+                                SubscribeActivity.this.ysx_arrayList.get(i).setEditor(false);
                             }
                             SubscribeActivity.this.ysxAdapter.notifyDataSetChanged();
                             SubscribeActivity.this.binding.mSubRecyYsx.enableLoadMore(true);
                             SubscribeActivity.this.binding.mSubRecyYsx.enablePullRefresh(true);
-                            SubscribeActivity.this.binding.mSubBj.setVisibility(0);
-                            SubscribeActivity.this.binding.mSubMineTitle.setVisibility(0);
-                            SubscribeActivity.this.binding.mSubEditor.setVisibility(8);
-                            SubscribeActivity.this.binding.mSubBar.setVisibility(0);
-                            SubscribeActivity.this.binding.mSubDelete.setVisibility(8);
+                            SubscribeActivity.this.binding.mSubBj.setVisibility(View.VISIBLE);
+                            SubscribeActivity.this.binding.mSubMineTitle.setVisibility(View.VISIBLE);
+                            SubscribeActivity.this.binding.mSubEditor.setVisibility(View.GONE);
+                            SubscribeActivity.this.binding.mSubBar.setVisibility(View.VISIBLE);
+                            SubscribeActivity.this.binding.mSubDelete.setVisibility(View.GONE);
                             Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_delete_cancel, "已上线", "", "", "", "", "", "", "", "", "");
                             return;
                         }
                         for (int i2 = 0; i2 < SubscribeActivity.this.wsx_arrayList.size(); i2++) {
-                            for (int i3 = 0; i3 < ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().size(); i3++) {
-                                ((WsxBean.DataBean.SeriesListBean) ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().get(i3)).setCheck(false);
-                                ((WsxBean.DataBean.SeriesListBean) ((WsxBean.DataBean) SubscribeActivity.this.wsx_arrayList.get(i2)).getSeriesList().get(i3)).setVisiable(false);
+                            for (int i3 = 0; i3 < SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().size(); i3++) {
+                                SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).setCheck(false);
+                                SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).setVisiable(false);
                             }
                         }
                         SubscribeActivity.this.wsxAdapter.notifyDataSetChanged();
                         SubscribeActivity.this.binding.mSubRecyWsx.enableLoadMore(true);
                         SubscribeActivity.this.binding.mSubRecyWsx.enablePullRefresh(true);
-                        SubscribeActivity.this.binding.mSubBj.setVisibility(0);
-                        SubscribeActivity.this.binding.mSubMineTitle.setVisibility(0);
-                        SubscribeActivity.this.binding.mSubEditor.setVisibility(8);
-                        SubscribeActivity.this.binding.mSubBar.setVisibility(0);
-                        SubscribeActivity.this.binding.mSubDelete.setVisibility(8);
+                        SubscribeActivity.this.binding.mSubBj.setVisibility(View.VISIBLE);
+                        SubscribeActivity.this.binding.mSubMineTitle.setVisibility(View.VISIBLE);
+                        SubscribeActivity.this.binding.mSubEditor.setVisibility(View.GONE);
+                        SubscribeActivity.this.binding.mSubBar.setVisibility(View.VISIBLE);
+                        SubscribeActivity.this.binding.mSubDelete.setVisibility(View.GONE);
                         Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_delete_cancel, "未上线", "", "", "", "", "", "", "", "", "");
                     }
                 });
@@ -594,8 +594,8 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
 
     @Override
     public void showDataSub(SubBean subBean) {
-        this.binding.mSubNewsNull.setVisibility(8);
-        this.binding.mSubSm.setVisibility(0);
+        this.binding.mSubNewsNull.setVisibility(View.GONE);
+        this.binding.mSubSm.setVisibility(View.VISIBLE);
         // Page 1 replaces the list and decides the empty state; later pages only append, so the
         // empty view never appears after the first page.
         if (this.newPage == 1) {
@@ -603,11 +603,11 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
             this.sub_arrayList.addAll(subBean.getData());
             Eventreport.sub(this, RetrofitUrl.reservation_new_item_show, "", "", "", "", "", "", "", "", "", "");
             if (this.sub_arrayList.size() > 0) {
-                this.binding.mSubNewsNull.setVisibility(8);
-                this.binding.mSubSm.setVisibility(0);
+                this.binding.mSubNewsNull.setVisibility(View.GONE);
+                this.binding.mSubSm.setVisibility(View.VISIBLE);
             } else {
-                this.binding.mSubNewsNull.setVisibility(0);
-                this.binding.mSubSm.setVisibility(8);
+                this.binding.mSubNewsNull.setVisibility(View.VISIBLE);
+                this.binding.mSubSm.setVisibility(View.GONE);
             }
         } else {
             // Later pages are appended without checking for an end, so load-more on this list is
@@ -629,8 +629,8 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
         // load-more.
         this.binding.mSubRecyYsx.stopLoadMore();
         this.binding.mSubRecyYsx.stopRefresh();
-        this.binding.mSubMineNull.setVisibility(8);
-        this.binding.mSubRecyYsx.setVisibility(0);
+        this.binding.mSubMineNull.setVisibility(View.GONE);
+        this.binding.mSubRecyYsx.setVisibility(View.VISIBLE);
         if (this.ysxPage == 1) {
             this.ysx_arrayList.clear();
             this.ysx_arrayList.addAll(ysxBean.getData());
@@ -644,11 +644,11 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                 this.binding.mSubRecyYsx.enableLoadMore(true);
             }
             if (this.ysx_arrayList.size() > 0) {
-                this.binding.mSubMineNull.setVisibility(8);
-                this.binding.mSubRecyYsx.setVisibility(0);
+                this.binding.mSubMineNull.setVisibility(View.GONE);
+                this.binding.mSubRecyYsx.setVisibility(View.VISIBLE);
             } else {
-                this.binding.mSubMineNull.setVisibility(0);
-                this.binding.mSubRecyYsx.setVisibility(8);
+                this.binding.mSubMineNull.setVisibility(View.VISIBLE);
+                this.binding.mSubRecyYsx.setVisibility(View.GONE);
             }
         } else {
             this.ysx_arrayList.addAll(ysxBean.getData());
@@ -671,8 +671,8 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
         this.binding.mSubRecyYsx.stopLoadMore();
         this.binding.mSubRecyYsx.stopRefresh();
         this.binding.mSubRecyYsx.enableLoadMore(false);
-        this.binding.mSubMineNull.setVisibility(0);
-        this.binding.mSubRecyYsx.setVisibility(8);
+        this.binding.mSubMineNull.setVisibility(View.VISIBLE);
+        this.binding.mSubRecyYsx.setVisibility(View.GONE);
         if (!SysUtils.isToken()) {
             SysUtils.Toast(this, "请登录后查看");
         }
@@ -691,8 +691,8 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
     public void showDataWsx(WsxBean wsxBean) {
         this.binding.mSubRecyWsx.stopLoadMore();
         this.binding.mSubRecyWsx.stopRefresh();
-        this.binding.mSubMineNull.setVisibility(8);
-        this.binding.mSubRecyWsx.setVisibility(0);
+        this.binding.mSubMineNull.setVisibility(View.GONE);
+        this.binding.mSubRecyWsx.setVisibility(View.VISIBLE);
         if (this.wsxPage == 1) {
             this.wsx_arrayList.clear();
             this.wsx_arrayList.addAll(wsxBean.getData());
@@ -706,11 +706,11 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                 this.binding.mSubRecyWsx.enableLoadMore(true);
             }
             if (this.wsx_arrayList.size() > 0) {
-                this.binding.mSubMineNull.setVisibility(8);
-                this.binding.mSubRecyWsx.setVisibility(0);
+                this.binding.mSubMineNull.setVisibility(View.GONE);
+                this.binding.mSubRecyWsx.setVisibility(View.VISIBLE);
             } else {
-                this.binding.mSubMineNull.setVisibility(0);
-                this.binding.mSubRecyWsx.setVisibility(8);
+                this.binding.mSubMineNull.setVisibility(View.VISIBLE);
+                this.binding.mSubRecyWsx.setVisibility(View.GONE);
             }
         } else {
             this.wsx_arrayList.addAll(wsxBean.getData());
@@ -731,8 +731,8 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
         this.binding.mSubRecyWsx.stopLoadMore();
         this.binding.mSubRecyWsx.stopRefresh();
         this.binding.mSubRecyWsx.enableLoadMore(false);
-        this.binding.mSubMineNull.setVisibility(0);
-        this.binding.mSubRecyWsx.setVisibility(8);
+        this.binding.mSubMineNull.setVisibility(View.VISIBLE);
+        this.binding.mSubRecyWsx.setVisibility(View.GONE);
         if (!SysUtils.isToken()) {
             SysUtils.Toast(this, "请登录后查看");
         }
@@ -789,10 +789,10 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
             this.ysxAdapter.notifyDataSetChanged();
             this.binding.mSubRecyYsx.enablePullRefresh(true);
             this.binding.mSubRecyYsx.enableLoadMore(true);
-            this.binding.mSubEditor.setVisibility(8);
-            this.binding.mSubBar.setVisibility(0);
-            this.binding.mSubMineTitle.setVisibility(0);
-            this.binding.mSubDelete.setVisibility(8);
+            this.binding.mSubEditor.setVisibility(View.GONE);
+            this.binding.mSubBar.setVisibility(View.VISIBLE);
+            this.binding.mSubMineTitle.setVisibility(View.VISIBLE);
+            this.binding.mSubDelete.setVisibility(View.GONE);
             // The tab label count comes from a separate counts request, so it is reloaded here;
             // the local list is pruned first so the screen updates before the refresh returns.
             this.subPresenter.loadDataYsxCouns(1, 10);
@@ -817,10 +817,10 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
         this.wsxAdapter.notifyDataSetChanged();
         this.binding.mSubRecyWsx.enablePullRefresh(true);
         this.binding.mSubRecyWsx.enableLoadMore(true);
-        this.binding.mSubEditor.setVisibility(8);
-        this.binding.mSubBar.setVisibility(0);
-        this.binding.mSubMineTitle.setVisibility(0);
-        this.binding.mSubDelete.setVisibility(8);
+        this.binding.mSubEditor.setVisibility(View.GONE);
+        this.binding.mSubBar.setVisibility(View.VISIBLE);
+        this.binding.mSubMineTitle.setVisibility(View.VISIBLE);
+        this.binding.mSubDelete.setVisibility(View.GONE);
         // The upcoming label is rebuilt from the counts response by summing series, not groups, so
         // it must be refetched after series are removed.
         this.subPresenter.loadDataWsxCunts(1, 10);
