@@ -101,7 +101,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Holder> 
 
         public Holder(View itemView) {
             super(itemView);
-            mHomeClassTxt = (TextView) itemView.findViewById(R.id.mHome_class_txt);
+            mHomeClassTxt = itemView.findViewById(R.id.mHome_class_txt);
         }
 
 

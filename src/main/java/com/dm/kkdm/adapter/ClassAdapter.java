@@ -102,7 +102,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
 
             super(itemView);
-            mItemRecy = (RecyclerView) itemView.findViewById(R.id.mItem_recy);
+            mItemRecy = itemView.findViewById(R.id.mItem_recy);
             // Each row scrolls horizontally.
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

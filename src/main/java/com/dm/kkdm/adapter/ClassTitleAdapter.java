@@ -50,7 +50,7 @@ public class ClassTitleAdapter extends RecyclerView.Adapter<ClassTitleAdapter.Ho
 
         public Holder(View itemView) {
             super(itemView);
-            mTagTxt = (TextView) itemView.findViewById(R.id.mTag_txt);
+            mTagTxt = itemView.findViewById(R.id.mTag_txt);
         }
     }
 

@@ -116,11 +116,11 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.Holder> {
 
         public Holder(View itemView) {
             super(itemView);
-            mVipDayRela = (LinearLayout) itemView.findViewById(R.id.mVip_day_rela);
-            mVipDayPrice = (TextView) itemView.findViewById(R.id.mVip_day_price);
-            mVipDayDate = (TextView) itemView.findViewById(R.id.mVip_day_date);
-            mVipDayTag = (TextView) itemView.findViewById(R.id.mVip_day_tag);
-            mVip_day_type = (TextView) itemView.findViewById(R.id.mVip_day_type);
+            mVipDayRela = itemView.findViewById(R.id.mVip_day_rela);
+            mVipDayPrice = itemView.findViewById(R.id.mVip_day_price);
+            mVipDayDate = itemView.findViewById(R.id.mVip_day_date);
+            mVipDayTag = itemView.findViewById(R.id.mVip_day_tag);
+            mVip_day_type = itemView.findViewById(R.id.mVip_day_type);
             mVipMyqPriceBack = itemView.findViewById(R.id.mVip_day_price_back);
         }
     }

@@ -86,8 +86,8 @@ public class DomainAdapter extends RecyclerView.Adapter<DomainAdapter.Holder> {
 
         public Holder(View itemView) {
             super(itemView);
-            mClassImg = (ImageView) itemView.findViewById(R.id.mClass_img);
-            mClassTxt = (TextView) itemView.findViewById(R.id.mClass_txt);
+            mClassImg = itemView.findViewById(R.id.mClass_img);
+            mClassTxt = itemView.findViewById(R.id.mClass_txt);
         }
     }
 

@@ -124,7 +124,7 @@ public class MyqAdapter extends RecyclerView.Adapter<MyqAdapter.Holder> {
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mVipMyqRela = (LinearLayout) itemView.findViewById(R.id.mVip_myq_rela);
+            mVipMyqRela = itemView.findViewById(R.id.mVip_myq_rela);
             mVipMyqCounts = (TextView)itemView. findViewById(R.id.mVip_myq_counts);
             mVipMyqZs = (TextView)itemView. findViewById(R.id.mVip_myq_zs);
             mVipMyqPrice = (TextView)itemView. findViewById(R.id.mVip_myq_price);

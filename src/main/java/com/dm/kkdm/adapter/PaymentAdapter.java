@@ -110,9 +110,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Holder> 
         public Holder(@NonNull View itemView) {
             super(itemView);
 
-            mVipImg = (ImageView) itemView.findViewById(R.id.mVip_img);
-            mVipName = (TextView) itemView.findViewById(R.id.mVip_name);
-            mVipSelectImg = (ImageView) itemView.findViewById(R.id.mVip_select);
+            mVipImg = itemView.findViewById(R.id.mVip_img);
+            mVipName = itemView.findViewById(R.id.mVip_name);
+            mVipSelectImg = itemView.findViewById(R.id.mVip_select);
 
         }
     }

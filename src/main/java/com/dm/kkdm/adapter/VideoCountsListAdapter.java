@@ -55,9 +55,9 @@ public class VideoCountsListAdapter extends RecyclerView.Adapter<VideoCountsList
 
         public Holder(View itemView) {
             super(itemView);
-            mVideoListTxt = (TextView) itemView.findViewById(R.id.mVideo_List_txt);
-            mVideoListRmb = (ImageView) itemView.findViewById(R.id.mVideo_List_rmb);
-            mVideoListGif = (GifImageView) itemView.findViewById(R.id.mVideo_list_gif);
+            mVideoListTxt = itemView.findViewById(R.id.mVideo_List_txt);
+            mVideoListRmb = itemView.findViewById(R.id.mVideo_List_rmb);
+            mVideoListGif = itemView.findViewById(R.id.mVideo_list_gif);
         }
     }
 

@@ -54,10 +54,10 @@ public class WinAdapter extends BaseRecyclerAdapter<WinExpendBean.DataBean> {
     }
 
     private void initView(BaseViewHolder holder) {
-        mRecordName = (TextView) holder.itemView.findViewById(R.id.mRecord_name);
-        mRecordPrice = (TextView) holder.itemView.findViewById(R.id.mRecord_price);
-        mRecordOrder = (TextView) holder.itemView.findViewById(R.id.mRecord_order);
-        mRecordDate = (TextView) holder.itemView.findViewById(R.id.mRecord_date);
-        mRecordImg = (ImageView) holder.itemView.findViewById(R.id.mRecord_img);
+        mRecordName = holder.itemView.findViewById(R.id.mRecord_name);
+        mRecordPrice = holder.itemView.findViewById(R.id.mRecord_price);
+        mRecordOrder = holder.itemView.findViewById(R.id.mRecord_order);
+        mRecordDate = holder.itemView.findViewById(R.id.mRecord_date);
+        mRecordImg = holder.itemView.findViewById(R.id.mRecord_img);
     }
 }

@@ -68,12 +68,12 @@ public class WithDetailsAdapter extends RecyclerView.Adapter<WithDetailsAdapter.
         public Holder(View itemView) {
             super(itemView);
 
-            mdetailsImg = (ImageView) itemView.findViewById(R.id.mdetails_img);
-            mdetailsName = (TextView) itemView.findViewById(R.id.mdetails_name);
-            mdetailsDate = (TextView) itemView.findViewById(R.id.mdetails_date);
-            mdetailsUrl = (TextView) itemView.findViewById(R.id.mdetails_url);
-            mdetailsView = (View) itemView.findViewById(R.id.mdetails_view);
-            mdetailsConfirm = (TextView) itemView.findViewById(R.id.mdetails_confirm);
+            mdetailsImg = itemView.findViewById(R.id.mdetails_img);
+            mdetailsName = itemView.findViewById(R.id.mdetails_name);
+            mdetailsDate = itemView.findViewById(R.id.mdetails_date);
+            mdetailsUrl = itemView.findViewById(R.id.mdetails_url);
+            mdetailsView = itemView.findViewById(R.id.mdetails_view);
+            mdetailsConfirm = itemView.findViewById(R.id.mdetails_confirm);
         }
     }
 

@@ -81,10 +81,10 @@ public class WithDrawRecordAdapter extends BaseRecyclerAdapter<WithdrawRecordBea
     }
 
     private void initView(BaseViewHolder holder) {
-        mrWithrecordTitle = (TextView) holder.itemView.findViewById(R.id.mrWithrecord_title);
-        mrWithrecordOrder = (TextView) holder.itemView.findViewById(R.id.mrWithrecord_order);
-        mrWithrecordDate = (TextView) holder.itemView.findViewById(R.id.mrWithrecord_date);
-        mrWithrecordPrice = (TextView) holder.itemView.findViewById(R.id.mrWithrecord_price);
-        mrWithrecordStatus = (TextView) holder.itemView.findViewById(R.id.mrWithrecord_status);
+        mrWithrecordTitle = holder.itemView.findViewById(R.id.mrWithrecord_title);
+        mrWithrecordOrder = holder.itemView.findViewById(R.id.mrWithrecord_order);
+        mrWithrecordDate = holder.itemView.findViewById(R.id.mrWithrecord_date);
+        mrWithrecordPrice = holder.itemView.findViewById(R.id.mrWithrecord_price);
+        mrWithrecordStatus = holder.itemView.findViewById(R.id.mrWithrecord_status);
     }
 }

@@ -40,11 +40,11 @@ public class WsxAdapter extends BaseRecyclerAdapter<WsxBean.DataBean> {
     @Override
     protected void convert(BaseViewHolder holder, final WsxBean.DataBean item) {
 
-        mWsxData = (TextView) holder.itemView.findViewById(R.id.mWsx_data);
+        mWsxData = holder.itemView.findViewById(R.id.mWsx_data);
 
         mWsxData.setText(AppUtils.timestampToDateyueRi(item.getOnlineTime()));
 
-        mWsxRecyRecond = (RecyclerView) holder.itemView.findViewById(R.id.mWsx_recy_recond);
+        mWsxRecyRecond = holder.itemView.findViewById(R.id.mWsx_recy_recond);
 
         // A new layout manager and inner adapter are made on every bind, so recycled rows never
         // keep the previous group's series.

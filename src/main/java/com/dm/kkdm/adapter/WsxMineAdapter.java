@@ -44,13 +44,13 @@ public class WsxMineAdapter extends RecyclerView.Adapter<WsxMineAdapter.Holder> 
         public Holder(View itemView) {
             super(itemView);
 
-            mWsxImg = (RoundCircelImageView) itemView.findViewById(R.id.mWsx_img);
+            mWsxImg = itemView.findViewById(R.id.mWsx_img);
 
-            mWsxName = (TextView) itemView.findViewById(R.id.mWsx_name);
+            mWsxName = itemView.findViewById(R.id.mWsx_name);
 
-            mWsxContent = (TextView) itemView.findViewById(R.id.mWsx_content);
+            mWsxContent = itemView.findViewById(R.id.mWsx_content);
 
-            mWsxCheck = (ImageView) itemView.findViewById(R.id.mWsx_check);
+            mWsxCheck = itemView.findViewById(R.id.mWsx_check);
 
         }
     }

@@ -58,7 +58,7 @@ public final class ActivityGuidelinesBinding implements ViewBinding {
     // Looks up each required view; a missing one breaks out with its ID for the error message.
     int id;
     missingId: {
-      ImageView mGuiClose = (ImageView) rootView.findViewById(R.id.mGui_close);
+      ImageView mGuiClose = rootView.findViewById(R.id.mGui_close);
       if (mGuiClose == null) {
         id = R.id.mGui_close;
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivityHistoryBinding implements ViewBinding {
     // Views are checked in field order, so the error always names the first absent ID, even when
     // several are absent.
     missingId: {
-      ImageView mHisClose = (ImageView) rootView.findViewById(R.id.mHis_close);
+      ImageView mHisClose = rootView.findViewById(R.id.mHis_close);
       if (mHisClose == null) {
         id = R.id.mHis_close;
         break missingId;
       }
 
-      PullRecyclerView mHistoryRecy = (PullRecyclerView) rootView.findViewById(R.id.mHistory_recy);
+      PullRecyclerView mHistoryRecy = rootView.findViewById(R.id.mHistory_recy);
       if (mHistoryRecy == null) {
         id = R.id.mHistory_recy;
         break missingId;
       }
 
-      LinearLayout mMineNull = (LinearLayout) rootView.findViewById(R.id.mMine_null);
+      LinearLayout mMineNull = rootView.findViewById(R.id.mMine_null);
       if (mMineNull == null) {
         id = R.id.mMine_null;
         break missingId;

@@ -96,49 +96,49 @@ public final class ActivityLoginBinding implements ViewBinding {
     missingId: {
       // The casts assume the layout's widget types; a view with the right ID but another type
       // throws ClassCastException instead of the missing-ID error.
-      TextView mLoginAuth = (TextView) rootView.findViewById(R.id.mLogin_auth);
+      TextView mLoginAuth = rootView.findViewById(R.id.mLogin_auth);
       if (mLoginAuth == null) {
         id = R.id.mLogin_auth;
         break missingId;
       }
 
-      ImageView mLoginClose = (ImageView) rootView.findViewById(R.id.mLogin_close);
+      ImageView mLoginClose = rootView.findViewById(R.id.mLogin_close);
       if (mLoginClose == null) {
         id = R.id.mLogin_close;
         break missingId;
       }
 
-      ImageView mLoginPhone = (ImageView) rootView.findViewById(R.id.mLogin_phone);
+      ImageView mLoginPhone = rootView.findViewById(R.id.mLogin_phone);
       if (mLoginPhone == null) {
         id = R.id.mLogin_phone;
         break missingId;
       }
 
-      TextView mLoginWx = (TextView) rootView.findViewById(R.id.mLogin_wx);
+      TextView mLoginWx = rootView.findViewById(R.id.mLogin_wx);
       if (mLoginWx == null) {
         id = R.id.mLogin_wx;
         break missingId;
       }
 
-      ImageView mLoginXieyi = (ImageView) rootView.findViewById(R.id.mLogin_xieyi);
+      ImageView mLoginXieyi = rootView.findViewById(R.id.mLogin_xieyi);
       if (mLoginXieyi == null) {
         id = R.id.mLogin_xieyi;
         break missingId;
       }
 
-      LinearLayout mLoginXy = (LinearLayout) rootView.findViewById(R.id.mLogin_xy);
+      LinearLayout mLoginXy = rootView.findViewById(R.id.mLogin_xy);
       if (mLoginXy == null) {
         id = R.id.mLogin_xy;
         break missingId;
       }
 
-      TextView mLoginYin = (TextView) rootView.findViewById(R.id.mLogin_yin);
+      TextView mLoginYin = rootView.findViewById(R.id.mLogin_yin);
       if (mLoginYin == null) {
         id = R.id.mLogin_yin;
         break missingId;
       }
 
-      TextView mLoginYong = (TextView) rootView.findViewById(R.id.mLogin_yong);
+      TextView mLoginYong = rootView.findViewById(R.id.mLogin_yong);
       if (mLoginYong == null) {
         id = R.id.mLogin_yong;
         break missingId;

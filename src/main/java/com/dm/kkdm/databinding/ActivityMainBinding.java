@@ -81,19 +81,19 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // CommonTabLayout and CustomViewPager casts need those exact classes in the layout, or this
       // throws ClassCastException.
-      CommonTabLayout bottomBar = (CommonTabLayout) rootView.findViewById(R.id.bottom_bar);
+      CommonTabLayout bottomBar = rootView.findViewById(R.id.bottom_bar);
       if (bottomBar == null) {
         id = R.id.bottom_bar;
         break missingId;
       }
 
-      FrameLayout flSplash = (FrameLayout) rootView.findViewById(R.id.fl_splash);
+      FrameLayout flSplash = rootView.findViewById(R.id.fl_splash);
       if (flSplash == null) {
         id = R.id.fl_splash;
         break missingId;
       }
 
-      CustomViewPager mMainViewpager = (CustomViewPager) rootView.findViewById(R.id.mMain_viewpager);
+      CustomViewPager mMainViewpager = rootView.findViewById(R.id.mMain_viewpager);
       if (mMainViewpager == null) {
         id = R.id.mMain_viewpager;
         break missingId;
@@ -105,7 +105,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // main_lin is checked after main, so a missing main_lin is reported only once the earlier
       // three lookups succeed.
-      LinearLayout mainLin = (LinearLayout) rootView.findViewById(R.id.main_lin);
+      LinearLayout mainLin = rootView.findViewById(R.id.main_lin);
       if (mainLin == null) {
         id = R.id.main_lin;
         break missingId;

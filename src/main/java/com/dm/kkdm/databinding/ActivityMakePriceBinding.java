@@ -123,31 +123,31 @@ public final class ActivityMakePriceBinding implements ViewBinding {
     missingId: {
       // Each cast assumes the layout's widget type; a mismatched view type throws
       // ClassCastException, not the missing-ID error.
-      ImageView mMakeClose = (ImageView) rootView.findViewById(R.id.mMake_close);
+      ImageView mMakeClose = rootView.findViewById(R.id.mMake_close);
       if (mMakeClose == null) {
         id = R.id.mMake_close;
         break missingId;
       }
 
-      TextView mMakeFinish = (TextView) rootView.findViewById(R.id.mMake_finish);
+      TextView mMakeFinish = rootView.findViewById(R.id.mMake_finish);
       if (mMakeFinish == null) {
         id = R.id.mMake_finish;
         break missingId;
       }
 
-      LinearLayout mMakeMf = (LinearLayout) rootView.findViewById(R.id.mMake_mf);
+      LinearLayout mMakeMf = rootView.findViewById(R.id.mMake_mf);
       if (mMakeMf == null) {
         id = R.id.mMake_mf;
         break missingId;
       }
 
-      ImageView mMakeMfImg = (ImageView) rootView.findViewById(R.id.mMake_mf_img);
+      ImageView mMakeMfImg = rootView.findViewById(R.id.mMake_mf_img);
       if (mMakeMfImg == null) {
         id = R.id.mMake_mf_img;
         break missingId;
       }
 
-      TextView mMakeMfTxt = (TextView) rootView.findViewById(R.id.mMake_mf_txt);
+      TextView mMakeMfTxt = rootView.findViewById(R.id.mMake_mf_txt);
       if (mMakeMfTxt == null) {
         id = R.id.mMake_mf_txt;
         break missingId;
@@ -155,49 +155,49 @@ public final class ActivityMakePriceBinding implements ViewBinding {
 
       // Both EditText lookups must resolve to EditText; a plain TextView with this ID would fail
       // the cast.
-      EditText mMakePrice = (EditText) rootView.findViewById(R.id.mMake_price);
+      EditText mMakePrice = rootView.findViewById(R.id.mMake_price);
       if (mMakePrice == null) {
         id = R.id.mMake_price;
         break missingId;
       }
 
-      LinearLayout mMakeSf = (LinearLayout) rootView.findViewById(R.id.mMake_sf);
+      LinearLayout mMakeSf = rootView.findViewById(R.id.mMake_sf);
       if (mMakeSf == null) {
         id = R.id.mMake_sf;
         break missingId;
       }
 
-      LinearLayout mMakeSfSet = (LinearLayout) rootView.findViewById(R.id.mMake_sf_set);
+      LinearLayout mMakeSfSet = rootView.findViewById(R.id.mMake_sf_set);
       if (mMakeSfSet == null) {
         id = R.id.mMake_sf_set;
         break missingId;
       }
 
-      TextView mMakeSfTxt = (TextView) rootView.findViewById(R.id.mMake_sf_txt);
+      TextView mMakeSfTxt = rootView.findViewById(R.id.mMake_sf_txt);
       if (mMakeSfTxt == null) {
         id = R.id.mMake_sf_txt;
         break missingId;
       }
 
-      EditText mMakeStart = (EditText) rootView.findViewById(R.id.mMake_start);
+      EditText mMakeStart = rootView.findViewById(R.id.mMake_start);
       if (mMakeStart == null) {
         id = R.id.mMake_start;
         break missingId;
       }
 
-      LinearLayout mMakeVip = (LinearLayout) rootView.findViewById(R.id.mMake_vip);
+      LinearLayout mMakeVip = rootView.findViewById(R.id.mMake_vip);
       if (mMakeVip == null) {
         id = R.id.mMake_vip;
         break missingId;
       }
 
-      ImageView mMakeVipImg = (ImageView) rootView.findViewById(R.id.mMake_vip_img);
+      ImageView mMakeVipImg = rootView.findViewById(R.id.mMake_vip_img);
       if (mMakeVipImg == null) {
         id = R.id.mMake_vip_img;
         break missingId;
       }
 
-      TextView mMakeVipTxt = (TextView) rootView.findViewById(R.id.mMake_vip_txt);
+      TextView mMakeVipTxt = rootView.findViewById(R.id.mMake_vip_txt);
       if (mMakeVipTxt == null) {
         id = R.id.mMake_vip_txt;
         break missingId;

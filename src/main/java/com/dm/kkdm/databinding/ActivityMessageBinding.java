@@ -125,19 +125,19 @@ public final class ActivityMessageBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so only the earliest missing ID in this order is reported.
     missingId: {
-      ImageView mMessageClose = (ImageView) rootView.findViewById(R.id.mMessage_close);
+      ImageView mMessageClose = rootView.findViewById(R.id.mMessage_close);
       if (mMessageClose == null) {
         id = R.id.mMessage_close;
         break missingId;
       }
 
-      TextView mMessageContent = (TextView) rootView.findViewById(R.id.mMessage_content);
+      TextView mMessageContent = rootView.findViewById(R.id.mMessage_content);
       if (mMessageContent == null) {
         id = R.id.mMessage_content;
         break missingId;
       }
 
-      TextView mMessageDate = (TextView) rootView.findViewById(R.id.mMessage_date);
+      TextView mMessageDate = rootView.findViewById(R.id.mMessage_date);
       if (mMessageDate == null) {
         id = R.id.mMessage_date;
         break missingId;
@@ -145,13 +145,13 @@ public final class ActivityMessageBinding implements ViewBinding {
 
       // CircleImageView comes from the library imported above; the layout must use that class or
       // the cast fails.
-      CircleImageView mMessageIcon = (CircleImageView) rootView.findViewById(R.id.mMessage_icon);
+      CircleImageView mMessageIcon = rootView.findViewById(R.id.mMessage_icon);
       if (mMessageIcon == null) {
         id = R.id.mMessage_icon;
         break missingId;
       }
 
-      TextView mMessageName = (TextView) rootView.findViewById(R.id.mMessage_name);
+      TextView mMessageName = rootView.findViewById(R.id.mMessage_name);
       if (mMessageName == null) {
         id = R.id.mMessage_name;
         break missingId;
@@ -165,49 +165,49 @@ public final class ActivityMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      LinearLayout mMessageSys = (LinearLayout) rootView.findViewById(R.id.mMessage_sys);
+      LinearLayout mMessageSys = rootView.findViewById(R.id.mMessage_sys);
       if (mMessageSys == null) {
         id = R.id.mMessage_sys;
         break missingId;
       }
 
-      LinearLayout mMgAll = (LinearLayout) rootView.findViewById(R.id.mMg_all);
+      LinearLayout mMgAll = rootView.findViewById(R.id.mMg_all);
       if (mMgAll == null) {
         id = R.id.mMg_all;
         break missingId;
       }
 
-      TextView mMgAllTxt = (TextView) rootView.findViewById(R.id.mMg_all_txt);
+      TextView mMgAllTxt = rootView.findViewById(R.id.mMg_all_txt);
       if (mMgAllTxt == null) {
         id = R.id.mMg_all_txt;
         break missingId;
       }
 
-      LinearLayout mMgComment = (LinearLayout) rootView.findViewById(R.id.mMg_comment);
+      LinearLayout mMgComment = rootView.findViewById(R.id.mMg_comment);
       if (mMgComment == null) {
         id = R.id.mMg_comment;
         break missingId;
       }
 
-      TextView mMgCommentTxt = (TextView) rootView.findViewById(R.id.mMg_comment_txt);
+      TextView mMgCommentTxt = rootView.findViewById(R.id.mMg_comment_txt);
       if (mMgCommentTxt == null) {
         id = R.id.mMg_comment_txt;
         break missingId;
       }
 
-      FrameLayout mMgFramelayout = (FrameLayout) rootView.findViewById(R.id.mMg_framelayout);
+      FrameLayout mMgFramelayout = rootView.findViewById(R.id.mMg_framelayout);
       if (mMgFramelayout == null) {
         id = R.id.mMg_framelayout;
         break missingId;
       }
 
-      LinearLayout mMgLike = (LinearLayout) rootView.findViewById(R.id.mMg_like);
+      LinearLayout mMgLike = rootView.findViewById(R.id.mMg_like);
       if (mMgLike == null) {
         id = R.id.mMg_like;
         break missingId;
       }
 
-      TextView mMgLikeTxt = (TextView) rootView.findViewById(R.id.mMg_like_txt);
+      TextView mMgLikeTxt = rootView.findViewById(R.id.mMg_like_txt);
       if (mMgLikeTxt == null) {
         id = R.id.mMg_like_txt;
         break missingId;

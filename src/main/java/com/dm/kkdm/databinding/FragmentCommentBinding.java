@@ -64,13 +64,13 @@ public final class FragmentCommentBinding implements ViewBinding {
     // The first missing id stops the search and is the one reported.
     missingId: {
       id = R.id.mAll_recy;
-      PullRecyclerView mAllRecy = (PullRecyclerView) rootView.findViewById(id);
+      PullRecyclerView mAllRecy = rootView.findViewById(id);
       if (mAllRecy == null) {
         break missingId;
       }
 
       id = R.id.mMg_null;
-      LinearLayout mMgNull = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mMgNull = rootView.findViewById(id);
       if (mMgNull == null) {
         break missingId;
       }

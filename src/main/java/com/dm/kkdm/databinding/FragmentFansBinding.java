@@ -64,13 +64,13 @@ public final class FragmentFansBinding implements ViewBinding {
     // The first missing id stops the search and is the one reported.
     missingId: {
       id = R.id.mFans_null;
-      LinearLayout mFansNull = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mFansNull = rootView.findViewById(id);
       if (mFansNull == null) {
         break missingId;
       }
 
       id = R.id.mFans_recy;
-      PullRecyclerView mFansRecy = (PullRecyclerView) rootView.findViewById(id);
+      PullRecyclerView mFansRecy = rootView.findViewById(id);
       if (mFansRecy == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class FragmentFollowBinding implements ViewBinding {
     // The first missing id stops the search and is the one reported.
     missingId: {
       id = R.id.mFollow_null;
-      LinearLayout mFollowNull = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mFollowNull = rootView.findViewById(id);
       if (mFollowNull == null) {
         break missingId;
       }
 
       id = R.id.mFollow_recy;
-      PullRecyclerView mFollowRecy = (PullRecyclerView) rootView.findViewById(id);
+      PullRecyclerView mFollowRecy = rootView.findViewById(id);
       if (mFollowRecy == null) {
         break missingId;
       }

@@ -113,19 +113,19 @@ public final class FragmentHomeBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.mHome_four_recy;
-      RecyclerView mHomeFourRecy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mHomeFourRecy = rootView.findViewById(id);
       if (mHomeFourRecy == null) {
         break missingId;
       }
 
       id = R.id.mHome_one_recy;
-      RecyclerView mHomeOneRecy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mHomeOneRecy = rootView.findViewById(id);
       if (mHomeOneRecy == null) {
         break missingId;
       }
 
       id = R.id.mHome_seach;
-      LinearLayout mHomeSeach = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mHomeSeach = rootView.findViewById(id);
       if (mHomeSeach == null) {
         break missingId;
       }
@@ -133,49 +133,49 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.mHome_seach_txt;
       // The cast fails with ClassCastException if the layout declares a different view type under
       // this id.
-      CustomViewFlipper mHomeSeachTxt = (CustomViewFlipper) rootView.findViewById(id);
+      CustomViewFlipper mHomeSeachTxt = rootView.findViewById(id);
       if (mHomeSeachTxt == null) {
         break missingId;
       }
 
       id = R.id.mHome_sm;
-      SmartRefreshLayout mHomeSm = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout mHomeSm = rootView.findViewById(id);
       if (mHomeSm == null) {
         break missingId;
       }
 
       id = R.id.mHome_sys;
-      ImageView mHomeSys = (ImageView) rootView.findViewById(id);
+      ImageView mHomeSys = rootView.findViewById(id);
       if (mHomeSys == null) {
         break missingId;
       }
 
       id = R.id.mHome_three_recy;
-      RecyclerView mHomeThreeRecy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mHomeThreeRecy = rootView.findViewById(id);
       if (mHomeThreeRecy == null) {
         break missingId;
       }
 
       id = R.id.mHome_two_recy;
-      RecyclerView mHomeTwoRecy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mHomeTwoRecy = rootView.findViewById(id);
       if (mHomeTwoRecy == null) {
         break missingId;
       }
 
       id = R.id.mMine_null;
-      LinearLayout mMineNull = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mMineNull = rootView.findViewById(id);
       if (mMineNull == null) {
         break missingId;
       }
 
       id = R.id.mfooter;
-      ClassicsFooter mfooter = (ClassicsFooter) rootView.findViewById(id);
+      ClassicsFooter mfooter = rootView.findViewById(id);
       if (mfooter == null) {
         break missingId;
       }
 
       id = R.id.mheader;
-      ClassicsHeader mheader = (ClassicsHeader) rootView.findViewById(id);
+      ClassicsHeader mheader = rootView.findViewById(id);
       if (mheader == null) {
         break missingId;
       }

@@ -96,49 +96,49 @@ public final class FragmentHotPlayBinding implements ViewBinding {
     // one.
     missingId: {
       id = R.id.mHot_all;
-      TextView mHotAll = (TextView) rootView.findViewById(id);
+      TextView mHotAll = rootView.findViewById(id);
       if (mHotAll == null) {
         break missingId;
       }
 
       id = R.id.mHot_one;
-      TextView mHotOne = (TextView) rootView.findViewById(id);
+      TextView mHotOne = rootView.findViewById(id);
       if (mHotOne == null) {
         break missingId;
       }
 
       id = R.id.mHot_recy;
-      RecyclerView mHotRecy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mHotRecy = rootView.findViewById(id);
       if (mHotRecy == null) {
         break missingId;
       }
 
       id = R.id.mHot_two;
-      TextView mHotTwo = (TextView) rootView.findViewById(id);
+      TextView mHotTwo = rootView.findViewById(id);
       if (mHotTwo == null) {
         break missingId;
       }
 
       id = R.id.mNull_type;
-      LinearLayout mNullType = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mNullType = rootView.findViewById(id);
       if (mNullType == null) {
         break missingId;
       }
 
       id = R.id.mRank_footer;
-      ClassicsFooter mRankFooter = (ClassicsFooter) rootView.findViewById(id);
+      ClassicsFooter mRankFooter = rootView.findViewById(id);
       if (mRankFooter == null) {
         break missingId;
       }
 
       id = R.id.mRank_header;
-      ClassicsHeader mRankHeader = (ClassicsHeader) rootView.findViewById(id);
+      ClassicsHeader mRankHeader = rootView.findViewById(id);
       if (mRankHeader == null) {
         break missingId;
       }
 
       id = R.id.mRank_sm;
-      SmartRefreshLayout mRankSm = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout mRankSm = rootView.findViewById(id);
       if (mRankSm == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class FragmentLookBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.mChas_seach;
-      ImageView mChasSeach = (ImageView) rootView.findViewById(id);
+      ImageView mChasSeach = rootView.findViewById(id);
       if (mChasSeach == null) {
         break missingId;
       }
 
       id = R.id.mLook_cs;
-      TextView mLookCs = (TextView) rootView.findViewById(id);
+      TextView mLookCs = rootView.findViewById(id);
       if (mLookCs == null) {
         break missingId;
       }
 
       id = R.id.mLook_net;
-      LinearLayout mLookNet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mLookNet = rootView.findViewById(id);
       if (mLookNet == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class FragmentLookBinding implements ViewBinding {
       id = R.id.mRem_shortview;
       // The cast fails with ClassCastException if the layout declares a different view type under
       // this id.
-      TUIShortVideoView mRemShortview = (TUIShortVideoView) rootView.findViewById(id);
+      TUIShortVideoView mRemShortview = rootView.findViewById(id);
       if (mRemShortview == null) {
         break missingId;
       }

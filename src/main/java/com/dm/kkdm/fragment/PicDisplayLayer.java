@@ -524,36 +524,36 @@ public class PicDisplayLayer extends TUIVodLayer implements AddfollowView, Comme
     }
 
     private void initView(View view) {
-        mRemPause = (ImageView) view.findViewById(R.id.mRem_pause);
-        mRemPause = (ImageView) view.findViewById(R.id.mRem_pause);
-        mRemAll = (RelativeLayout) view.findViewById(R.id.mRem_all);
-        mRemBah = (TextView) view.findViewById(R.id.mRem_bah);
-        mRemOther = (LinearLayout) view.findViewById(R.id.mRem_other);
-        mRemName = (TextView) view.findViewById(R.id.mRem_name);
-        mRemTag = (RecyclerView) view.findViewById(R.id.mRem_tag);
+        mRemPause = view.findViewById(R.id.mRem_pause);
+        mRemPause = view.findViewById(R.id.mRem_pause);
+        mRemAll = view.findViewById(R.id.mRem_all);
+        mRemBah = view.findViewById(R.id.mRem_bah);
+        mRemOther = view.findViewById(R.id.mRem_other);
+        mRemName = view.findViewById(R.id.mRem_name);
+        mRemTag = view.findViewById(R.id.mRem_tag);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRemTag.setLayoutManager(linearLayoutManager);
 
-        mRemDesc = (ExpandableTextView) view.findViewById(R.id.mRem_desc);
-        mVideoTishi = (TextView) view.findViewById(R.id.mVideo_tishi);
-        mRemClick = (LinearLayout) view.findViewById(R.id.mRem_click);
-        mRemIcon = (CircleImageView) view.findViewById(R.id.mRem_icon);
+        mRemDesc = view.findViewById(R.id.mRem_desc);
+        mVideoTishi = view.findViewById(R.id.mVideo_tishi);
+        mRemClick = view.findViewById(R.id.mRem_click);
+        mRemIcon = view.findViewById(R.id.mRem_icon);
 
-        mRemFollow = (ImageView) view.findViewById(R.id.mRem_follow);
-        mRemCollect = (ImageView) view.findViewById(R.id.mRem_collect);
-        mRemCollectCounts = (TextView) view.findViewById(R.id.mRem_collect_counts);
-        mRemComment = (ImageView) view.findViewById(R.id.mRem_comment);
-        mRemCommentCounts = (TextView) view.findViewById(R.id.mRem_comment_counts);
-        mRemLike = (ImageView) view.findViewById(R.id.mRem_like);
-        mRemLikeCounts = (TextView) view.findViewById(R.id.mRem_like_counts);
-        mRemShare = (ImageView) view.findViewById(R.id.mRem_share);
-        mRemShareCounts = (TextView) view.findViewById(R.id.mRem_share_counts);
-        mRemAllCounts = (TextView) view.findViewById(R.id.mRem_all_counts);
-        mRemSeekbar = (GradientSeekBar) view.findViewById(R.id.mRem_seekbar);
-        mRemHp = (ImageView) view.findViewById(R.id.mRecommecd_hp);
-        mRemFly = (FrameLayout) view.findViewById(R.id.mRem_fly);
-        mRemJb = (TextView) view.findViewById(R.id.mRem_jb);
+        mRemFollow = view.findViewById(R.id.mRem_follow);
+        mRemCollect = view.findViewById(R.id.mRem_collect);
+        mRemCollectCounts = view.findViewById(R.id.mRem_collect_counts);
+        mRemComment = view.findViewById(R.id.mRem_comment);
+        mRemCommentCounts = view.findViewById(R.id.mRem_comment_counts);
+        mRemLike = view.findViewById(R.id.mRem_like);
+        mRemLikeCounts = view.findViewById(R.id.mRem_like_counts);
+        mRemShare = view.findViewById(R.id.mRem_share);
+        mRemShareCounts = view.findViewById(R.id.mRem_share_counts);
+        mRemAllCounts = view.findViewById(R.id.mRem_all_counts);
+        mRemSeekbar = view.findViewById(R.id.mRem_seekbar);
+        mRemHp = view.findViewById(R.id.mRecommecd_hp);
+        mRemFly = view.findViewById(R.id.mRem_fly);
+        mRemJb = view.findViewById(R.id.mRem_jb);
         mRemAllCounts.setOnClickListener(v -> {
             if (mCountDownTimer != null) {
                 mCountDownTimer.cancel();

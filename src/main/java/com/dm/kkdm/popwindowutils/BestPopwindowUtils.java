@@ -26,8 +26,8 @@ public class BestPopwindowUtils {
      */
     public static void showPopupWindow(final Activity activity, final OnIntCompleteListener listener, VersionBean versionBean) {
         View view = LayoutInflater.from(activity).inflate(R.layout.version_layout, null);
-        TextView mText = (TextView) view.findViewById(R.id.mVersion_up);
-        TextView mTxt = (TextView) view.findViewById(R.id.mVersion_txt);
+        TextView mText = view.findViewById(R.id.mVersion_up);
+        TextView mTxt = view.findViewById(R.id.mVersion_txt);
         // Appending an empty string turns a null update text into the word "null" instead of
         // throwing.
         mTxt.setText(versionBean.getData().getUpdateContent() + "");
@@ -39,7 +39,7 @@ public class BestPopwindowUtils {
                 }
             }
         });
-        TextView mQx = (TextView) view.findViewById(R.id.mVersion_qx);
+        TextView mQx = view.findViewById(R.id.mVersion_qx);
         final PopupWindow[] shown = new PopupWindow[1];
         mQx.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,8 +29,8 @@ public class CountsPopwindowUtils {
      */
     public static void showPopupWindow(final Activity activity, final OnIntCompleteListener listener, final ListVideoBean bean, final int index) {
         View view = LayoutInflater.from(activity).inflate(R.layout.counts_popwindow_layout, null);
-        ImageView mClose = (ImageView) view.findViewById(R.id.mCounts_close);
-        RecyclerView mRecy = (RecyclerView) view.findViewById(R.id.mCounts_recy);
+        ImageView mClose = view.findViewById(R.id.mCounts_close);
+        RecyclerView mRecy = view.findViewById(R.id.mCounts_recy);
         mRecy.setLayoutManager(new GridLayoutManager(activity, 6));
         List<ListVideoBean.DataBean.EpisodeListBean> videoListBeanList = bean.getData().getEpisodeList();
         final VideoCountsListAdapter adapter = new VideoCountsListAdapter(videoListBeanList, activity, index);

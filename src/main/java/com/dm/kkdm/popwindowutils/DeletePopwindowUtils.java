@@ -28,8 +28,8 @@ public class DeletePopwindowUtils {
     public static void showPopupWindow(Activity activity, OnIntCompleteListener onIntCompleteListener) {
 
         View view = LayoutInflater.from(activity).inflate(R.layout.delete_popwindow_layout, null);
-        TextView mEndSure = (TextView) view.findViewById(R.id.mDelete_confirm);
-        ImageView mDcText = (ImageView) view.findViewById(R.id.mDelete_cancel);
+        TextView mEndSure = view.findViewById(R.id.mDelete_confirm);
+        ImageView mDcText = view.findViewById(R.id.mDelete_cancel);
 
         mEndSure.setOnClickListener(new View.OnClickListener() {
             @Override

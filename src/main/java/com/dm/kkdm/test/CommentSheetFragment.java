@@ -597,7 +597,7 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements C
             @Override
             public void onShow(DialogInterface dialog) {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
-                FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 if (bottomSheet != null) {
                     // The dialog's default background is removed when shown, so only the layout's
                     // own background is drawn.

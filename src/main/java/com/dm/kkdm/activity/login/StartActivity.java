@@ -291,7 +291,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> implements
         dialog.setCancelable(false);
         dialog.show();
 
-        TextView mShang_txt = (TextView) shopClassify.findViewById(R.id.mShang_txt);
+        TextView mShang_txt = shopClassify.findViewById(R.id.mShang_txt);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("本个人信息保护指引将通过《用户协议》与《隐私政策》以及《第三方信息共享清单》帮助您了解我们如何收集、处理个人信息。\n" +
@@ -348,7 +348,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> implements
 
         mShang_txt.setMovementMethod(LinkMovementMethod.getInstance());
         mShang_txt.setText(builder, TextView.BufferType.SPANNABLE);
-        TextView cashNow = (TextView) shopClassify.findViewById(R.id.mShang_sure);
+        TextView cashNow = shopClassify.findViewById(R.id.mShang_sure);
         cashNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -358,7 +358,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> implements
                 next();
             }
         });
-        TextView cashCoupon = (TextView) shopClassify.findViewById(R.id.mShang_false);
+        TextView cashCoupon = shopClassify.findViewById(R.id.mShang_false);
         cashCoupon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -269,14 +269,14 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Holder> 
         public Holder(View itemView) {
             super(itemView);
 
-            mFirstIcon = (CircleImageView) itemView.findViewById(R.id.mFirst_icon);
-            mFirstName = (TextView) itemView.findViewById(R.id.mFirst_name);
-            mFirstContent = (TextView) itemView.findViewById(R.id.mFirst_content);
-            mFirstDate = (TextView) itemView.findViewById(R.id.mFirst_date);
-            mFirstZan = (ImageView) itemView.findViewById(R.id.mFirst_zan);
-            mFirstUnZan = (ImageView) itemView.findViewById(R.id.mFirst_unzan);
-            mFirstZanCounts = (TextView) itemView.findViewById(R.id.mFirst_zan_counts);
-            mFirstHfCounts = (TextView) itemView.findViewById(R.id.mComment_hf_couns);
+            mFirstIcon = itemView.findViewById(R.id.mFirst_icon);
+            mFirstName = itemView.findViewById(R.id.mFirst_name);
+            mFirstContent = itemView.findViewById(R.id.mFirst_content);
+            mFirstDate = itemView.findViewById(R.id.mFirst_date);
+            mFirstZan = itemView.findViewById(R.id.mFirst_zan);
+            mFirstUnZan = itemView.findViewById(R.id.mFirst_unzan);
+            mFirstZanCounts = itemView.findViewById(R.id.mFirst_zan_counts);
+            mFirstHfCounts = itemView.findViewById(R.id.mComment_hf_couns);
 
 
         }

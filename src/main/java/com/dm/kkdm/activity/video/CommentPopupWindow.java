@@ -51,9 +51,9 @@ public class CommentPopupWindow extends PopupWindow {
 
     private void foundPopup() {
         contentView = View.inflate(context, R.layout.popup_comment_input, null);
-        popupCommentParent = (RelativeLayout) contentView.findViewById(R.id.popup_comment_parent);
-        popupCommentEdt = (EditText) contentView.findViewById(R.id.et_input_message);
-        popupCommentSendTv = (TextView) contentView.findViewById(R.id.confrim_btn);
+        popupCommentParent = contentView.findViewById(R.id.popup_comment_parent);
+        popupCommentEdt = contentView.findViewById(R.id.et_input_message);
+        popupCommentSendTv = contentView.findViewById(R.id.confrim_btn);
         popupCommentEdt.setHint(hint);
 
         popupCommentEdt.addTextChangedListener(new TextWatcher() {
