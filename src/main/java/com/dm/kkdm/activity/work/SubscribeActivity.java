@@ -342,11 +342,11 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                         SubscribeActivity.this.binding.mSubBar.setVisibility(View.GONE);
                         SubscribeActivity.this.binding.mSubDelete.setVisibility(View.VISIBLE);
                         SubscribeActivity.this.binding.mSubAllCheck.setText("全选");
-                        for (int i2 = 0; i2 < SubscribeActivity.this.wsx_arrayList.size(); i2++) {
+                        for (int group = 0; group < SubscribeActivity.this.wsx_arrayList.size(); group++) {
                             // In the upcoming tab the edit flag lives on each series, not on the
                             // group, so every series in every group is marked.
-                            for (int i3 = 0; i3 < SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().size(); i3++) {
-                                SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).setVisiable(true);
+                            for (int series = 0; series < SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().size(); series++) {
+                                SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().get(series).setVisiable(true);
                             }
                         }
                         if (SubscribeActivity.this.wsxAdapter != null) {
@@ -376,8 +376,8 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                         SubscribeActivity.this.ysxAdapter.notifyDataSetChanged();
                         SubscribeActivity.this.binding.mSubAllCheck.setText("取消全选");
                     } else {
-                        for (int i2 = 0; i2 < SubscribeActivity.this.ysx_arrayList.size(); i2++) {
-                            SubscribeActivity.this.ysx_arrayList.get(i2).setCheck(false);
+                        for (int i = 0; i < SubscribeActivity.this.ysx_arrayList.size(); i++) {
+                            SubscribeActivity.this.ysx_arrayList.get(i).setCheck(false);
                         }
                         SubscribeActivity.this.ysxAdapter.notifyDataSetChanged();
                         SubscribeActivity.this.binding.mSubAllCheck.setText("全选");
@@ -385,17 +385,17 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                 } else {
                     Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_select_all_click, "未上线", "", "", "", "", "", "", "", "", "");
                     if (SubscribeActivity.this.binding.mSubAllCheck.getText().toString().equals("全选")) {
-                        for (int i3 = 0; i3 < SubscribeActivity.this.wsx_arrayList.size(); i3++) {
-                            for (int i4 = 0; i4 < SubscribeActivity.this.wsx_arrayList.get(i3).getSeriesList().size(); i4++) {
-                                SubscribeActivity.this.wsx_arrayList.get(i3).getSeriesList().get(i4).setCheck(true);
+                        for (int group = 0; group < SubscribeActivity.this.wsx_arrayList.size(); group++) {
+                            for (int series = 0; series < SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().size(); series++) {
+                                SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().get(series).setCheck(true);
                             }
                         }
                         SubscribeActivity.this.wsxAdapter.notifyDataSetChanged();
                         SubscribeActivity.this.binding.mSubAllCheck.setText("取消全选");
                     } else {
-                        for (int i5 = 0; i5 < SubscribeActivity.this.wsx_arrayList.size(); i5++) {
-                            for (int i6 = 0; i6 < SubscribeActivity.this.wsx_arrayList.get(i5).getSeriesList().size(); i6++) {
-                                SubscribeActivity.this.wsx_arrayList.get(i5).getSeriesList().get(i6).setCheck(false);
+                        for (int group = 0; group < SubscribeActivity.this.wsx_arrayList.size(); group++) {
+                            for (int series = 0; series < SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().size(); series++) {
+                                SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().get(series).setCheck(false);
                             }
                         }
                         SubscribeActivity.this.wsxAdapter.notifyDataSetChanged();
@@ -424,10 +424,10 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                     SubscribeActivity.this.binding.mSubDelete.setVisibility(View.GONE);
                     return;
                 }
-                for (int i2 = 0; i2 < SubscribeActivity.this.wsx_arrayList.size(); i2++) {
-                    for (int i3 = 0; i3 < SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().size(); i3++) {
-                        SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).setCheck(false);
-                        SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).setVisiable(false);
+                for (int group = 0; group < SubscribeActivity.this.wsx_arrayList.size(); group++) {
+                    for (int series = 0; series < SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().size(); series++) {
+                        SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().get(series).setCheck(false);
+                        SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().get(series).setVisiable(false);
                     }
                 }
                 SubscribeActivity.this.wsxAdapter.notifyDataSetChanged();
@@ -533,19 +533,19 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                             SubscribeActivity.this.subPresenter.deletesx(arrayList);
                             return;
                         }
-                        ArrayList arrayList2 = new ArrayList();
-                        arrayList2.clear();
+                        ArrayList seriesIds = new ArrayList();
+                        seriesIds.clear();
                         // In the upcoming tab the deletable ids are the series ids, not the group
                         // ids.
-                        for (int i2 = 0; i2 < SubscribeActivity.this.wsx_arrayList.size(); i2++) {
-                            for (int i3 = 0; i3 < SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().size(); i3++) {
-                                if (SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).isCheck()) {
-                                    arrayList2.add(Long.valueOf(SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).getId()));
+                        for (int group = 0; group < SubscribeActivity.this.wsx_arrayList.size(); group++) {
+                            for (int series = 0; series < SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().size(); series++) {
+                                if (SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().get(series).isCheck()) {
+                                    seriesIds.add(Long.valueOf(SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().get(series).getId()));
                                 }
                             }
                         }
-                        Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_delete_confirm, "未上线", "", "", "", "", arrayList2.size() + "", "", "", "", "");
-                        SubscribeActivity.this.subPresenter.deletesx(arrayList2);
+                        Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_delete_confirm, "未上线", "", "", "", "", seriesIds.size() + "", "", "", "", "");
+                        SubscribeActivity.this.subPresenter.deletesx(seriesIds);
                     }
                 }, new SubDeletePopwindowUtils.OnCloseCompleteListener() {
                     @Override
@@ -568,10 +568,10 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
                             Eventreport.sub(SubscribeActivity.this, RetrofitUrl.reservation_delete_cancel, "已上线", "", "", "", "", "", "", "", "", "");
                             return;
                         }
-                        for (int i2 = 0; i2 < SubscribeActivity.this.wsx_arrayList.size(); i2++) {
-                            for (int i3 = 0; i3 < SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().size(); i3++) {
-                                SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).setCheck(false);
-                                SubscribeActivity.this.wsx_arrayList.get(i2).getSeriesList().get(i3).setVisiable(false);
+                        for (int group = 0; group < SubscribeActivity.this.wsx_arrayList.size(); group++) {
+                            for (int series = 0; series < SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().size(); series++) {
+                                SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().get(series).setCheck(false);
+                                SubscribeActivity.this.wsx_arrayList.get(group).getSeriesList().get(series).setVisiable(false);
                             }
                         }
                         SubscribeActivity.this.wsxAdapter.notifyDataSetChanged();
@@ -853,9 +853,9 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
      */
     public static boolean areAll(ArrayList<WsxBean.DataBean> arrayList) {
         if (arrayList != null && !arrayList.isEmpty()) {
-            for (int i = 0; i < arrayList.size(); i++) {
-                for (int i2 = 0; i2 < arrayList.get(i).getSeriesList().size(); i2++) {
-                    if (!arrayList.get(i).getSeriesList().get(i2).isCheck()) {
+            for (int group = 0; group < arrayList.size(); group++) {
+                for (int series = 0; series < arrayList.get(group).getSeriesList().size(); series++) {
+                    if (!arrayList.get(group).getSeriesList().get(series).isCheck()) {
                         return false;
                     }
                 }
@@ -873,11 +873,11 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
         if (arrayList.size() <= 0) {
             return 0;
         }
-        int i = 0;
-        for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            i += arrayList.get(i2).getSeriesList().size();
+        int total = 0;
+        for (int group = 0; group < arrayList.size(); group++) {
+            total += arrayList.get(group).getSeriesList().size();
         }
-        return i;
+        return total;
     }
 
     @Override
