@@ -275,7 +275,6 @@ public class ExpandableTextView extends AppCompatTextView {
             float remainW = availableWidth - lastLineWidth;
 
             String prefix = " ";
-            String labelText = prefix + collapseLabel;
 
             // 给 "收起" 及文字样式
             // 注意：TextView 使用的是 android.text.Layout.Alignment，不是 StaticLayout.Alignment

@@ -36,7 +36,6 @@ public class DragSplitLayout extends LinearLayout {
     private OnDragStateListener mDragStateListener;
     private boolean mIsTouchInLayoutC = false;
 
-    private float mLastY; // 记录上一次触摸的Y坐标
 
     public interface OnDragStateListener {
         void onDragStateChange(boolean isDragging);
@@ -178,7 +177,6 @@ public class DragSplitLayout extends LinearLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mTouchStartY = y;
-                mLastY = y;
                 mStartAHeight = layoutA.getHeight();
                 mIsBeingDragged = false;
 
@@ -192,8 +190,6 @@ public class DragSplitLayout extends LinearLayout {
                 return false;
 
             case MotionEvent.ACTION_MOVE:
-                mLastY = y; // 更新最后位置
-
                 // 如果手指移动距离超过系统阈值 (mTouchSlop)
                 if (!mIsBeingDragged && Math.abs(dy) > mTouchSlop) {
                     int currentHeight = layoutA.getHeight();
