@@ -116,7 +116,7 @@ public class Loginpresnter implements ILoginpresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("login___", "login request failed", e);
+                        Log.e("login___", "" + e.getMessage());
                     }
 
                     @Override

@@ -79,7 +79,7 @@ public class SeemorePresenter implements ISeemorePresenter {
                     public void onError(Throwable e) {
                         // Network or stream errors are only logged here; the view gets no callback
                         // for them.
-                        Log.e("seemore___", "request failed", e);
+                        Log.e("seemore___", "" + e.getMessage());
                     }
 
                     @Override

@@ -77,7 +77,7 @@ public class VideoPresenter implements IVideoPresenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // Network failure is only logged; the view gets no callback.
-                        Log.e("videoplay___", "details request failed", e);
+                        Log.e("videoplay___", "" + e.getMessage());
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class VideoPresenter implements IVideoPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("playurl+", "play request failed", e);
+                        Log.e("playurl+", "" + e.getMessage());
                     }
 
                     @Override
@@ -209,7 +209,7 @@ public class VideoPresenter implements IVideoPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e("adToken___", "ad token request failed", e);
+                        Log.e("adToken___", "" + e.getMessage());
                     }
 
                     @Override
