@@ -43,9 +43,25 @@ public class EpisoBottomDialogUtils extends BottomSheetDialogFragment {
      */
     private boolean ascending = true;
 
+    /**
+     * The system re-creates the sheet with this constructor (rotation, process death); onCreate
+     * then closes it.
+     */
+    public EpisoBottomDialogUtils() {
+    }
+
     public EpisoBottomDialogUtils(Activity activity, EpisoDetailsBean bean) {
         this.activity = activity;
         this.bean = bean;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created sheet has lost its opener's activity, bean and listener, so it closes.
+        if (activity == null) {
+            dismiss();
+        }
     }
 
     public void setVideoNotifyListener(VideoNotifyListener videoNotifyListener) {

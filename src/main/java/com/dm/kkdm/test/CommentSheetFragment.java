@@ -229,6 +229,11 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements C
         // These sizes are read again in refreshOrientationConfig, so they follow rotation.
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
+        // Made by the no-arg constructor (re-created by the system after rotation or process
+        // death) it has no video, context or opener's listeners, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     @Nullable

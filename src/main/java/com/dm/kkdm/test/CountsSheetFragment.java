@@ -60,8 +60,8 @@ public class CountsSheetFragment extends BottomSheetDialogFragment {
     private Context context;
 
     /**
-     * Only this constructor sets listVideoBean and context; onCreateView reads both, so the no-arg
-     * constructor leaves them null.
+     * Only this constructor sets listVideoBean and context; onCreateView reads both, so a sheet
+     * made by the no-arg constructor closes in onCreate.
      */
     public CountsSheetFragment(Activity context , ListVideoBean listVideoBean , int position) {
         this.context = context;
@@ -96,6 +96,11 @@ public class CountsSheetFragment extends BottomSheetDialogFragment {
         // height follow the current screen size.
         screenWidth  = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
+        // Made by the no-arg constructor (newInstance, or re-created by the system after rotation
+        // or process death) it has no episodes, context or opener's listeners, so it closes.
+        if (listVideoBean == null) {
+            dismiss();
+        }
     }
 
     @Nullable
@@ -121,7 +126,6 @@ public class CountsSheetFragment extends BottomSheetDialogFragment {
             mCountsRecy.setLayoutManager(gridLayoutManager);
         }
 
-        // Throws if listVideoBean is null, which is the case when the no-arg constructor was used.
         List<ListVideoBean.DataBean.EpisodeListBean> episodeList = listVideoBean.getData().getEpisodeList();
 
         VideoCountsListAdapter adapter = new VideoCountsListAdapter(episodeList, context, position);

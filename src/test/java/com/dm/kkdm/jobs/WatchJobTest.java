@@ -3,6 +3,7 @@ package com.dm.kkdm.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Watching a series, opened by a tap on the home list (VideoPlayActivity). */
 public class WatchJobTest extends JobTest {
@@ -176,6 +179,38 @@ public class WatchJobTest extends JobTest {
         assertTrue(details.isFinishing());
         shadowOf(play).receiveResult(intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         assertEquals(R.mipmap.collect_true, shadowOf(play.getBinding().mVideoShoucang.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The system re-creates a screen (rotation, process death) with a sheet open: the sheet closes. */
+    @Test
+    public void sheetsCloseWhenTheirScreenIsRecreated() {
+        ActivityController<VideoPlayActivity> player = openSeries(1, true);
+        BooleanSupplier episodes = () -> player.get().getBinding().mVideoCounts.getText().length() > 0
+                && player.get().getBinding().mVideoShortview.getDataManager().getCurrentIndex() >= 0;
+        player.get().getBinding().mVideoPl.performClick();
+        reopen(player, "bottom", episodes);
+        progress(player.get(), 1_000, 60_000);
+        pause(600);
+        player.get().getBinding().mVideoPop.performClick();
+        reopen(player, "bottom", episodes);
+
+        player.get().getBinding().mRecommendNameCounts.performClick();
+        ActivityController<EpisodeDetailsActivity> details =
+                Robolectric.buildActivity(EpisodeDetailsActivity.class, shadowOf(player.get()).getNextStartedActivity()).setup();
+        BooleanSupplier loaded = () -> "逆袭人生".equals(details.get().getBinding().mDetailsName.getText().toString());
+        waitFor("details", loaded);
+        details.get().getBinding().mDetailsEpCustom.performClick();
+        RuntimeEnvironment.setQualifiers("+land");
+        reopen(details, "CustomBottomSheet", loaded);
+    }
+
+    /** Re-creates the screen with the sheet under tag open and checks it is gone once the screen has loaded. */
+    private static void reopen(ActivityController<? extends FragmentActivity> controller, String tag, BooleanSupplier loaded) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));
+        controller.recreate();
+        waitFor("screen again", loaded);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     @Test

@@ -113,6 +113,13 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
     private CommendInputDialog inputDialog;
 
     /**
+     * The system re-creates the sheet with this constructor (rotation, process death); onCreate
+     * then closes it.
+     */
+    public CustomBottomSheetDialogFragment() {
+    }
+
+    /**
      * The Activity is kept as the context for adapters, dialogs and toasts; parentCommentId is
      * passed on in every request for comments.
      */
@@ -124,6 +131,15 @@ public class CustomBottomSheetDialogFragment extends BottomSheetDialogFragment i
         this.upUserId = upUserId;
         this.episodeNum = episodeNum;
         this.parentCommentId = parentCommentId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created sheet has no video, context or opener's listeners, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
 
