@@ -347,10 +347,10 @@ public class VodBinderHandler implements PlayerBinder, TUIVodObserver {
                 if (!isAutoPlay || pause) {
                     TUIPlayerLog.i("TUIVodBinderHandler", "needPause or autoPlay is true, start to "
                             + "prePlay, isAutoPlay:" + isAutoPlay + ",isNeedToPause:" + pause);
-                    ((TUIPlayerControl) vodPlayer).releasePlayer();
+                    vodPlayer.prePlay(vodModel);
                 } else {
                     TUIPlayerLog.i("TUIVodBinderHandler", "target vod binder startPlay");
-                    ((TUIPlayerControl) vodPlayer).clearCache();
+                    vodPlayer.startPlay(vodModel);
                 }
             }
         }
