@@ -7,6 +7,17 @@ public class ErrorBean {
     private int code;
     private String msg;
 
+    public ErrorBean() {
+    }
+
+    /**
+     * A request that failed without a reply (no connection, a timeout, an unreadable reply): its
+     * message, "null" when it has none, as the views show it and test it with contains.
+     */
+    public ErrorBean(Throwable e) {
+        msg = "" + e.getMessage();
+    }
+
     public int getCode() {
         return code;
     }

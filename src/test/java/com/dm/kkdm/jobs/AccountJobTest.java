@@ -90,6 +90,14 @@ public class AccountJobTest extends JobTest {
         assertEquals("seemore-qr-7f3a>" + userId, server.qrLogins().get(0));
         waitFor("confirm screen closes", confirm::isFinishing);
         assertTrue(ShadowToast.showedToast("登录成功"));
+
+        // No reply (the server is gone): the failure shows and the screen stays for another try.
+        server.stop();
+        SeemoreLoginActivity again = Robolectric.buildActivity(SeemoreLoginActivity.class, confirm.getIntent()).setup().get();
+        again.getBinding().mSeemoreCheck.performClick();
+        again.getBinding().mSeemoreConfirm.performClick();
+        waitFor("no reply", () -> ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+        assertFalse(again.isFinishing());
     }
 
     /** The Mine tab's settings icon, and the Settings screen it opens. */

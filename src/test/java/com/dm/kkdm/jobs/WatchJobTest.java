@@ -95,6 +95,17 @@ public class WatchJobTest extends JobTest {
         assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("2", vip.getStringExtra("type"));
         assertEquals(1L, vip.getLongExtra("seriesId", -1));
+
+        // No reply (the server is gone) to the check after the VIP screen: the failure shows.
+        server.stop();
+        shadowOf(play).receiveResult(vip, 1, null);
+        waitFor("no reply to the check", () -> ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+        // Nor to a series' details: the failure shows and the screen closes.
+        ShadowToast.reset();
+        VideoPlayActivity other = Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent(play, VideoPlayActivity.class).putExtra("seriesId", 2L).putExtra("type", "home")).setup().get();
+        waitFor("no details", other::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Withdrawals (individual, company), bank cards, invoice upload, records. */
@@ -129,6 +130,16 @@ public class WithdrawJobTest extends JobTest {
         ((EditText) popup.findViewById(R.id.mYzPhone_yzm)).setText(server.smsCode("13800000001"));
         waitFor("balance rule", () -> "可提现金额不足".equals(toast()));
         assertFalse(w.isFinishing());
+        // No reply (the server is gone): the loading closes and the failure shows.
+        amount.setText("20");
+        toCard.performClick();
+        popup().findViewById(R.id.mYzPhone_hyzm).performClick();
+        waitFor("SMS code", () -> "验证码发送成功".equals(toast()));
+        server.stop();
+        ((EditText) popup().findViewById(R.id.mYzPhone_yzm)).setText(server.smsCode("13800000001"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("no reply", () -> toast().startsWith("Failed to connect"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

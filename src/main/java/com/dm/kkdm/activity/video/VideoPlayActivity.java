@@ -1486,7 +1486,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     @Override
     public void showError(ErrorBean errorBean) {
-
+        SysUtils.Toast(this, errorBean.getMsg() + "");
     }
 
     @Override

@@ -67,7 +67,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             public void onNext(ResponseBody responseBody) {
 
                 // Exceptions from decryption, reading the body or Gson parsing are handed to
-                // onError, not to the view's error callback.
+                // onError, and from there to the view's error callback.
                 try {
 
                     String jiemi = AESDecryption.main(responseBody.string());
@@ -90,9 +90,9 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
 
             @Override
             public void onError(Throwable e) {
-                // A network failure is only logged; the view gets no callback. A null message is
-                // logged as "null".
+                // A network failure is logged and handed to the view's error callback.
                 Log.e("bindstatus___", "" + e.getMessage());
+                bindView.showDataStatusError(new ErrorBean(e));
             }
 
             @Override
@@ -138,6 +138,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("wxbind___", "" + e.getMessage());
+                bindView.showDataWxbindError(new ErrorBean(e));
             }
 
             @Override
@@ -186,6 +187,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("zfb___", "" + e.getMessage());
+                bindView.showDataZfbbindError(new ErrorBean(e));
             }
 
             @Override
@@ -235,6 +237,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("bindyhk___", "" + e.getMessage());
+                bindView.showDataBindError(new ErrorBean(e));
             }
 
             @Override
@@ -280,6 +283,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("unbind___", "" + e.getMessage());
+                bindView.showDataUnbindError(new ErrorBean(e));
             }
 
             @Override
@@ -328,6 +332,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("queryyhk___", "" + e.getMessage());
+                bindView.showYhkInfoError(new ErrorBean(e));
             }
 
             @Override
@@ -377,6 +382,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("tx___", "" + e.getMessage());
+                bindView.showDataTxError(new ErrorBean(e));
             }
 
             @Override
@@ -424,6 +430,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("wxunbind___", "" + e.getMessage());
+                bindView.showDataWxUnbindError(new ErrorBean(e));
             }
 
             @Override
@@ -470,6 +477,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("zfbunbind___", "" + e.getMessage());
+                bindView.showDataZfbUnbindError(new ErrorBean(e));
             }
 
             @Override
@@ -516,6 +524,7 @@ public class PresonalBindPresenter implements IPresonalBindPresenter {
             @Override
             public void onError(Throwable e) {
                 Log.e("zfbinfo___", "" + e.getMessage());
+                bindView.showDataZFBinfoError(new ErrorBean(e));
             }
 
             @Override

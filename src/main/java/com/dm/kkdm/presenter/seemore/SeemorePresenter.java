@@ -69,17 +69,17 @@ public class SeemorePresenter implements ISeemorePresenter {
                             }
 
                         } catch (Exception e) {
-                            // Any failure while decrypting or parsing is handed to onError, and
-                            // the view is told nothing.
+                            // Any failure while decrypting or parsing is handed to onError.
                             onError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network or stream errors are only logged here; the view gets no callback
-                        // for them.
+                        // Network or stream errors are logged and shown through the view's error
+                        // callback.
                         Log.e("seemore___", "" + e.getMessage());
+                        seemoreView.showDataError(new ErrorBean(e));
                     }
 
                     @Override

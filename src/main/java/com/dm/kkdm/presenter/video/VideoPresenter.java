@@ -76,8 +76,10 @@ public class VideoPresenter implements IVideoPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Network failure is only logged; the view gets no callback.
+                        // Without the details there is nothing to play: a failure is shown and
+                        // closes the screen, as an error reply does.
                         Log.e("videoplay___", "" + e.getMessage());
+                        videoPlayView.showDataError(new ErrorBean(e));
                     }
 
                     @Override
@@ -127,6 +129,7 @@ public class VideoPresenter implements IVideoPresenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e("playurl+", "" + e.getMessage());
+                        videoPlayView.showError(new ErrorBean(e));
                     }
 
                     @Override
