@@ -34,6 +34,8 @@ import com.dm.kkdm.fragment.HomeFragment;
 import com.dm.kkdm.fragment.rank.ClickFragment;
 import com.dm.kkdm.fragment.rank.HotPlayFragment;
 import com.dm.kkdm.fragment.rank.NewsFragment;
+import com.dm.kkdm.model.Service;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 
@@ -129,6 +131,7 @@ public class DiscoveryJobTest extends JobTest {
         reserveButton(upcoming, 0).performClick();
         assertEquals("预约成功，上线会通知你", ShadowToast.getTextOfLatestToast());
         assertEquals("已预约", reserveButton(upcoming, 0).getText().toString());
+        waitForReserved(1);
 
         b.mSubMine.performClick();
         waitFor("the counts", () -> b.mSubWsx.getText().toString().equals("未上线·1"));
@@ -147,6 +150,7 @@ public class DiscoveryJobTest extends JobTest {
         waitFor("the reloaded list", () -> upcoming.getAdapter().getItemCount() == 2);
         reserveButton(upcoming, 0).performClick();
         assertEquals("取消预约", ShadowToast.getTextOfLatestToast());
+        waitForReserved(0);
         b.mSubMine.performClick();
         waitFor("the counts", () -> b.mSubWsx.getText().toString().equals("未上线·0"));
     }
@@ -159,6 +163,7 @@ public class DiscoveryJobTest extends JobTest {
         waitFor("the upcoming dramas", () -> upcoming.getAdapter().getItemCount() == 2);
         reserveButton(upcoming, 0).performClick();
         reserveButton(upcoming, 1).performClick();
+        waitForReserved(2);
         b.mSubMine.performClick();
         b.mSubWsx.performClick();
         RecyclerView groups = b.mSubRecyWsx.findViewById(R.id.recycler_view);
@@ -238,6 +243,17 @@ public class DiscoveryJobTest extends JobTest {
     private static String last(RecyclerView results) {
         int n = results.getAdapter().getItemCount();
         return n == 0 ? "" : ((TextView) row(results, n - 1).findViewById(R.id.mHome_two_title)).getText().toString();
+    }
+
+    /** The app toasts before the server answers its add or cancel; this waits for the answer. */
+    private static void waitForReserved(int n) {
+        waitFor(n + " reservations on the server", () -> {
+            int count = 0;
+            for (JsonElement day : call(Service::sub_wsx, "pageIndex", 1, "pageSize", 20).getAsJsonArray("data")) {
+                count += day.getAsJsonObject().getAsJsonArray("seriesList").size();
+            }
+            return count == n;
+        });
     }
 
     private static TextView reserveButton(RecyclerView upcoming, int pos) {
